@@ -1,0 +1,10 @@
+package com.test.quotegenerator;
+
+/**
+ * Bindable variable ids; values match com.galderen.whatsapp.BR one for one.
+ */
+public class BR {
+    public static final int _all = 0;
+    public static final int quizQuestionViewModel = 1;
+    public static final int viewModel = 2;
+}

@@ -1,0 +1,45 @@
+package com.test.quotegenerator.fragments;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.text.method.ScrollingMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.test.quotegenerator.R;
+import com.test.quotegenerator.databinding.FragmentQuoteBinding;
+import com.test.quotegenerator.model.Quote;
+
+public class QuotePageFragment extends Fragment {
+
+    private Quote quote;
+    public final ObservableField<String> quoteText = new ObservableField<>();
+
+    public static QuotePageFragment newInstance(Quote quote) {
+        QuotePageFragment quotePageFragment = new QuotePageFragment();
+        quotePageFragment.quote = quote;
+        // quoteText is set only here, so the bound view shows the content as it was at creation.
+        // quote must not be null.
+        quotePageFragment.quoteText.set(quote.getContent());
+        return quotePageFragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_quote, container, false);
+        FragmentQuoteBinding binding = DataBindingUtil.bind(rootView);
+        binding.setViewModel(this);
+        // Lets long quotes scroll within the text view.
+        binding.tvQuote.setMovementMethod(new ScrollingMovementMethod());
+        return rootView;
+    }
+
+    public Quote getQuote() {
+        return quote;
+    }
+}
