@@ -92,7 +92,7 @@ public class DataManager {
                         // Only the first popular-texts entry is used. Texts are kept only when
                         // they were shared at least twice for this intention, and the random picks
                         // below are appended after them.
-                        List<Quote> popularTexts = ApiClient.getInstance().getPopularWebService().getPopularTextsForImage(imageName).get(0).getTexts();
+                        List<Quote> popularTexts = popularTextResponse.get(0).getTexts();
 
                         for (Quote text : popularTexts) {
                             if (text.getNbSharesForIntention() != null

@@ -1,0 +1,16 @@
+package com.test.quotegenerator.listeners;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * A page change listener that only needs onPageSelected.
+ */
+public abstract class OnPageSelectedListener implements ViewPager.OnPageChangeListener {
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.test.quotegenerator.listeners;
+
+public interface RequestNextPageListener {
+    void onRequestNextPage();
+}

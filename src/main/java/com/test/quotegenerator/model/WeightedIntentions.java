@@ -1,0 +1,11 @@
+package com.test.quotegenerator.model;
+
+import java.util.List;
+
+public class WeightedIntentions {
+    private List<WeightedIntention> weightedIntentions;
+
+    public List<WeightedIntention> getWeigthedIntentions() {
+        return weightedIntentions;
+    }
+}
