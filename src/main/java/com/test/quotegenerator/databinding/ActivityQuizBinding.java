@@ -1,0 +1,121 @@
+package com.test.quotegenerator.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import com.test.quotegenerator.R;
+import com.test.quotegenerator.activities.QuizActivity;
+
+public class ActivityQuizBinding extends ViewDataBinding {
+
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.vp_questions, 3);
+        sViewsWithIds.put(R.id.sv_results, 4);
+        sViewsWithIds.put(R.id.ll_results, 5);
+    }
+
+    public final Toolbar toolbar;
+    public final ViewPager vpQuestions;
+    public final View svResults;
+    public final LinearLayout llResults;
+    private final ProgressBar mboundView1;
+    private QuizActivity mViewModel;
+    private long mDirtyFlags = -1L;
+
+    public ActivityQuizBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (ProgressBar) bindings[1];
+        this.mboundView1.setTag(null);
+        this.toolbar = (Toolbar) bindings[2];
+        this.vpQuestions = (ViewPager) bindings[3];
+        this.svResults = (View) bindings[4];
+        this.llResults = (LinearLayout) bindings[5];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setViewModel((QuizActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(QuizActivity viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    public QuizActivity getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ObservableField<Boolean> isDataLoading = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (mViewModel != null) {
+                isDataLoading = mViewModel.isDataLoading;
+            }
+            updateRegistration(0, isDataLoading);
+            boolean loading = isDataLoading != null && Boolean.TRUE.equals(isDataLoading.get());
+            this.mboundView1.setVisibility(loading ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public static ActivityQuizBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/activity_quiz_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityQuizBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,138 @@
+package com.test.quotegenerator.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.galderen.whatsapp.R;
+import com.test.quotegenerator.dialog.ThankYouRateUsDialog;
+
+public class DialogThankYouRateUsBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private final LinearLayout mboundView0;
+    private final Button mboundView1;
+    private final Button mboundView2;
+    private ThankYouRateUsDialog mViewModel;
+    private OnClickListenerImpl mAndroidViewViewOnCl;
+    private OnClickListenerImpl1 mAndroidViewViewOnCl1;
+    private long mDirtyFlags = -1L;
+
+    public DialogThankYouRateUsBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (Button) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (Button) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setViewModel((ThankYouRateUsDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(ThankYouRateUsDialog viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    public ThankYouRateUsDialog getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ThankYouRateUsDialog viewModel = mViewModel;
+        View.OnClickListener viewModelOnOkClickedListener = null;
+        View.OnClickListener viewModelOnNoClickedListener = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                viewModelOnOkClickedListener = (mAndroidViewViewOnCl == null ? (mAndroidViewViewOnCl = new OnClickListenerImpl()) : mAndroidViewViewOnCl).setValue(viewModel);
+                viewModelOnNoClickedListener = (mAndroidViewViewOnCl1 == null ? (mAndroidViewViewOnCl1 = new OnClickListenerImpl1()) : mAndroidViewViewOnCl1).setValue(viewModel);
+            }
+            this.mboundView1.setOnClickListener(viewModelOnOkClickedListener);
+            this.mboundView2.setOnClickListener(viewModelOnNoClickedListener);
+        }
+    }
+
+    public static DialogThankYouRateUsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.<DialogThankYouRateUsBinding>inflate(inflater, R.layout.dialog_thank_you_rate_us, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DialogThankYouRateUsBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/dialog_thank_you_rate_us_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new DialogThankYouRateUsBinding(bindingComponent, view);
+    }
+
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private ThankYouRateUsDialog value;
+
+        public OnClickListenerImpl setValue(ThankYouRateUsDialog value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View arg0) {
+            this.value.onOkClicked(arg0);
+        }
+    }
+
+    public static class OnClickListenerImpl1 implements View.OnClickListener {
+        private ThankYouRateUsDialog value;
+
+        public OnClickListenerImpl1 setValue(ThankYouRateUsDialog value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View arg0) {
+            this.value.onNoClicked(arg0);
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.test.quotegenerator.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.galderen.whatsapp.R;
+import com.test.quotegenerator.dialog.UnlockFeaturesDialog;
+
+public class DialogUnlockFeaturesBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private final LinearLayout mboundView0;
+    private final Button mboundView1;
+    private UnlockFeaturesDialog mViewModel;
+    private OnClickListenerImpl mAndroidViewViewOnCl;
+    private long mDirtyFlags = -1L;
+
+    public DialogUnlockFeaturesBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (Button) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setViewModel((UnlockFeaturesDialog) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(UnlockFeaturesDialog viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    public UnlockFeaturesDialog getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        UnlockFeaturesDialog viewModel = mViewModel;
+        View.OnClickListener viewModelOnOkClickedListener = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                viewModelOnOkClickedListener = (mAndroidViewViewOnCl == null ? (mAndroidViewViewOnCl = new OnClickListenerImpl()) : mAndroidViewViewOnCl).setValue(viewModel);
+            }
+            this.mboundView1.setOnClickListener(viewModelOnOkClickedListener);
+        }
+    }
+
+    public static DialogUnlockFeaturesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.<DialogUnlockFeaturesBinding>inflate(inflater, R.layout.dialog_unlock_features, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DialogUnlockFeaturesBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/dialog_unlock_features_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new DialogUnlockFeaturesBinding(bindingComponent, view);
+    }
+
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private UnlockFeaturesDialog value;
+
+        public OnClickListenerImpl setValue(UnlockFeaturesDialog value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View arg0) {
+            this.value.onOkClicked(arg0);
+        }
+    }
+}
