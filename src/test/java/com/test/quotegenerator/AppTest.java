@@ -121,8 +121,52 @@ public abstract class AppTest {
         }
     }
 
+    /** Clicks the shown view with this text, or its nearest clickable parent. */
+    protected static void click(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("nothing shows " + text, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     protected static List<String> screenTexts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Waits for the events server to receive an event of this action type and target id. */
+    protected static Map<String, String> event(final String actionType, final String targetId) throws Exception {
+        final List<Map<String, String>> found = new ArrayList<>();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (Map<String, String> event : events(actionType)) {
+                    if (targetId.equals(event.get("TargetId"))) {
+                        found.add(event);
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+        return found.get(0);
     }
 
     /** The events the events server has received with this action type. */

@@ -58,10 +58,10 @@ public class MoodMenuActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         isRecipientsOnly = getIntent().getBooleanExtra(RECIPIENTS_ONLY, false);
-        if (isRecipientsOnly) binding.toolbar.setTitle(R.string.mood_menu_recipients_title);
+        if (isRecipientsOnly) setTitle(R.string.mood_menu_recipients_title);
         // This runs after the recipients title, so in one-step mode this title wins even when
         // RECIPIENTS_ONLY is set.
-        if (AppConfiguration.isOneStepMoodMenu()) binding.toolbar.setTitle(R.string.mood_menu);
+        if (AppConfiguration.isOneStepMoodMenu()) setTitle(R.string.mood_menu);
 
         AnalyticsHelper.sendOneTimeEvent("MoodMenuFirstReached");
         AnalyticsHelper.sendOneTimeEvent("OpenMoodMenu");

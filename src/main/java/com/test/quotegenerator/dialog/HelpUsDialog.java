@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.R;
+import com.test.quotegenerator.activities.stickers.StickersMainActivity;
 import com.test.quotegenerator.databinding.DialogHelpUsBinding;
 import com.test.quotegenerator.ghostanalytics.AnalyticsHelper;
 import com.test.quotegenerator.utils.AppRater;
@@ -59,12 +59,12 @@ public class HelpUsDialog extends BaseDialog {
     }
 
     /**
-     * Stickers builds open the stickers donation dialog, and other builds open the placeholder
+     * The stickers screen opens the stickers donation dialog, and others open the placeholder
      * dialog. Both turn the donation flag on. This dialog stays open underneath.
      */
     public void menuDonate(View view) {
         AnalyticsHelper.sendAppEvent("DonateOptionSelected");
-        if (AppConfiguration.isShowStickersAsMainActivity()) {
+        if (getActivity() instanceof StickersMainActivity) {
             StickersDonationsDialog.show(getActivity());
         } else {
             NotImplementedServiceDialog.show(getActivity());

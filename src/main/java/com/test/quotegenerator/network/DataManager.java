@@ -109,7 +109,7 @@ public class DataManager {
                     weightAbleList.addAll(textsForIntentionRandom);
                     // Ten weighted picks without replacement. Both lists shrink at the same index,
                     // so weightAbleList stays aligned with textsForIntentionRandom.
-                    for (int i = 0; i < 10; i++) {
+                    for (int i = 0; i < 10 && !weightAbleList.isEmpty(); i++) {
                         int randomIndex = UtilsMessages.getRandomIndexBasedOnWeight(weightAbleList);
                         quotes.add(textsForIntentionRandom.get(randomIndex));
                         weightAbleList.remove(randomIndex);

@@ -44,7 +44,7 @@ public class StickersImagesActivity extends BaseActivity {
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        binding.toolbar.setTitle(getIntent().getStringExtra(TITLE));
+        getSupportActionBar().setTitle(getIntent().getStringExtra(TITLE));
         final String imagePath = getIntent().getStringExtra(IMAGE_PATH);
         ApiClient.getInstance().getPictureService().getPicturesByPath(imagePath,
                 new Callback<List<String>>(this, isDataLoading) {

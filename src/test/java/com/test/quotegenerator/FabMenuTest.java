@@ -1,0 +1,89 @@
+package com.test.quotegenerator;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.github.clans.fab.FloatingActionMenu;
+import com.mlsdev.rximagepicker.RxImagePicker;
+import com.test.quotegenerator.activities.EditQuoteActivity;
+import com.test.quotegenerator.activities.MainActivity;
+import com.test.quotegenerator.dialog.SendChooserDialog;
+import com.test.quotegenerator.model.PictureSource;
+import com.test.quotegenerator.utils.FabMenuHelper;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class FabMenuTest extends MainScreenBase {
+
+    private static void fab(MainActivity activity, int menuId, String label) throws Exception {
+        FabMenuHelper.findMenuItemByAction(activity.<FloatingActionMenu>findViewById(menuId), label).performClick();
+        settle();
+    }
+
+    @Test
+    public void copiesTheText() throws Exception {
+        MainActivity activity = startMain(LOVE);
+        fab(activity, R.id.text_fab_menu, "Copy text");
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("You are my sunshine.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void editAndNewTextGoThroughTheEditorToTheChooser() throws Exception {
+        MainActivity activity = startMain(LOVE);
+        fab(activity, R.id.text_fab_menu, "Edit text");
+        EditQuoteActivity edit = next(EditQuoteActivity.class);
+        EditText text = edit.findViewById(R.id.et_quote);
+        assertEquals("You are my sunshine.", text.getText().toString());
+        text.append(" Always.");
+        click(edit.getWindow().getDecorView(), "Send");
+        settle();
+        click(dialog(edit, SendChooserDialog.class), "Email");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent email = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("You are my sunshine. Always.", email.getStringExtra(Intent.EXTRA_TEXT));
+
+        fab(activity, R.id.text_fab_menu, "New text");
+        EditQuoteActivity blank = next(EditQuoteActivity.class);
+        assertEquals("http://cdn.example/intentions/love/love_1.jpg", blank.getIntent().getStringExtra("image_asset"));
+        click(blank.getWindow().getDecorView(), "Send");
+        assertEquals("Please write a text first", ShadowToast.getTextOfLatestToast());
+        assertNull(dialog(blank, SendChooserDialog.class));
+    }
+
+    @Test
+    public void savesTheImageOnceAllowed() throws Exception {
+        MainActivity activity = startMain(LOVE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        fab(activity, R.id.image_fab_menu, "Save picture");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("Image"));
+        assertEquals("Image saved to the gallery", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void picksAPictureFromTheGallery() throws Exception {
+        MainActivity activity = startMain(LOVE);
+        fab(activity, R.id.image_fab_menu, "Choose a picture");
+        RxImagePicker.HiddenActivity picker = next(RxImagePicker.HiddenActivity.class);
+        Intent request = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
+        shadowOf(picker).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        settle();
+        assertTrue(picker.isFinishing());
+        assertEquals("content://media/external/images/media/7", vm(activity).getSelectedImageUri());
+        assertEquals(PictureSource.GALLERY, vm(activity).pictureSource.get());
+        System.out.println("P " + screenTexts(activity));
+    }
+}

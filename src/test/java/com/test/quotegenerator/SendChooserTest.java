@@ -1,0 +1,100 @@
+package com.test.quotegenerator;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
+
+import com.github.clans.fab.FloatingActionMenu;
+import com.test.quotegenerator.activities.MainActivity;
+import com.test.quotegenerator.dialog.NotImplementedServiceDialog;
+import com.test.quotegenerator.dialog.PrintAndSendDialog;
+import com.test.quotegenerator.dialog.SendChooserDialog;
+import com.test.quotegenerator.utils.FabMenuHelper;
+import com.test.quotegenerator.utils.PrefManager;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SendChooserTest extends MainScreenBase {
+
+    private static final List<String> COMMON = Arrays.asList("Send with", "WhatsApp", "WhatsApp postcard", "Messenger", "Facebook wall", "Email");
+
+    private static MainActivity chooser(boolean withText) throws Exception {
+        MainActivity activity = startMain(LOVE);
+        if (withText) {
+            click(activity.getWindow().getDecorView(), "Send");
+        } else {
+            FabMenuHelper.findMenuItemByAction(activity.<FloatingActionMenu>findViewById(R.id.image_fab_menu), "Send without text").performClick();
+        }
+        settle();
+        return activity;
+    }
+
+    private static List<String> entries(List<String> more) {
+        List<String> entries = new java.util.ArrayList<>(COMMON);
+        entries.addAll(more);
+        return entries;
+    }
+
+    @Test
+    public void offersTheEntriesThatFitTheContent() throws Exception {
+        MainActivity activity = chooser(true);
+        assertEquals(entries(Arrays.asList("Text message", "As a postcard", "Picture and text separately", "Print and send")),
+                dialogTexts(activity, SendChooserDialog.class));
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SendChooserDialog")).dismiss();
+        settle();
+        FabMenuHelper.findMenuItemByAction(activity.<FloatingActionMenu>findViewById(R.id.image_fab_menu), "Send without text").performClick();
+        settle();
+        assertEquals(entries(Arrays.asList("As a postcard", "Print and send", "Set as wallpaper")),
+                dialogTexts(activity, SendChooserDialog.class));
+    }
+
+    @Test
+    public void emailSendsThePictureWithTheText() throws Exception {
+        MainActivity activity = chooser(true);
+        click(dialog(activity, SendChooserDialog.class), "Email");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent email = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, email.getAction());
+        assertEquals("image/*", email.getType());
+        assertNotNull(email.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("You are my sunshine.", email.getStringExtra(Intent.EXTRA_TEXT));
+        assertNull(dialog(activity, SendChooserDialog.class));
+        waitFor(() -> !events("ShareEmail").isEmpty());
+        assertEquals("LOVE-1", events("ShareEmail").get(0).get("TargetId"));
+    }
+
+    @Test
+    public void printAndSendOpensTheNotImplementedDialog() throws Exception {
+        MainActivity activity = chooser(true);
+        click(dialog(activity, SendChooserDialog.class), "Print and send");
+        click(dialog(activity, PrintAndSendDialog.class), "Postcard");
+        settle();
+        assertNull(dialog(activity, PrintAndSendDialog.class));
+        assertTrue(dialogTexts(activity, NotImplementedServiceDialog.class).contains("Popular texts"));
+        assertTrue(PrefManager.instance().isDonationFeatureEnabled());
+    }
+
+    @Test
+    public void wallpaperAsksFirst() throws Exception {
+        MainActivity activity = chooser(false);
+        click(dialog(activity, SendChooserDialog.class), "Set as wallpaper");
+        AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(question.getWindow().getDecorView()).contains("Set this picture as your wallpaper?"));
+        assertNotNull(dialog(activity, SendChooserDialog.class));
+        question.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> dialog(activity, SendChooserDialog.class) == null);
+        assertEquals("love_1.jpg", events("UseAsWallpaper").get(0).get("TargetId"));
+    }
+}

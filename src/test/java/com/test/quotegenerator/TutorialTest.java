@@ -1,0 +1,31 @@
+package com.test.quotegenerator;
+
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import com.test.quotegenerator.activities.RecipientSettingsActivity;
+import com.test.quotegenerator.activities.TutorialActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class TutorialTest extends AppTest {
+
+    @Test
+    public void nextPagesThroughAndGetStartedOpensRecipients() {
+        TutorialActivity tutorial = start(TutorialActivity.class);
+        TextView button = tutorial.findViewById(R.id.tv_btn_next_hint);
+        ViewPager pager = tutorial.findViewById(R.id.vp_tutorial);
+        click(button, "Next");
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("Next", button.getText().toString());
+        click(button, "Next");
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(texts(pager).contains("Send them to your friends"));
+        click(button, "Get started");
+        assertTrue(tutorial.isFinishing());
+        assertTrue(next(RecipientSettingsActivity.class).getIntent().getBooleanExtra("show_mood_menu", false));
+    }
+}
