@@ -8,13 +8,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 
-import com.github.clans.fab.FloatingActionMenu;
 import com.mlsdev.rximagepicker.RxImagePicker;
 import com.test.quotegenerator.activities.EditQuoteActivity;
 import com.test.quotegenerator.activities.MainActivity;
 import com.test.quotegenerator.dialog.SendChooserDialog;
 import com.test.quotegenerator.model.PictureSource;
-import com.test.quotegenerator.utils.FabMenuHelper;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -26,11 +24,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class FabMenuTest extends MainScreenBase {
-
-    private static void fab(MainActivity activity, int menuId, String label) throws Exception {
-        FabMenuHelper.findMenuItemByAction(activity.<FloatingActionMenu>findViewById(menuId), label).performClick();
-        settle();
-    }
 
     @Test
     public void copiesTheText() throws Exception {
@@ -67,8 +60,9 @@ public class FabMenuTest extends MainScreenBase {
     public void savesTheImageOnceAllowed() throws Exception {
         MainActivity activity = startMain(LOVE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int toasts = ShadowToast.shownToastCount();
         fab(activity, R.id.image_fab_menu, "Save picture");
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("Image"));
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("Image saved to the gallery", ShadowToast.getTextOfLatestToast());
     }
 
@@ -84,6 +78,7 @@ public class FabMenuTest extends MainScreenBase {
         assertTrue(picker.isFinishing());
         assertEquals("content://media/external/images/media/7", vm(activity).getSelectedImageUri());
         assertEquals(PictureSource.GALLERY, vm(activity).pictureSource.get());
-        System.out.println("P " + screenTexts(activity));
+        // nothing is stored under that uri here, so its page shows the failed load
+        waitFor(() -> texts(activity.findViewById(R.id.vp_photos)).contains("Network error. Please try again."));
     }
 }

@@ -2,25 +2,28 @@ package com.test.quotegenerator;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.databinding.DataBindingUtil;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.github.clans.fab.FloatingActionMenu;
 import com.test.quotegenerator.activities.MainActivity;
 import com.test.quotegenerator.databinding.ActivityMainBinding;
 import com.test.quotegenerator.model.Intention;
+import com.test.quotegenerator.utils.FabMenuHelper;
 import com.test.quotegenerator.utils.PrefManager;
 import com.test.quotegenerator.viewmodel.MainActivityViewModel;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,13 +40,14 @@ public abstract class MainScreenBase extends AppTest {
 
     protected static MainActivity startMain(Intention intention) throws Exception {
         final MainActivity activity = start(MainActivity.class, mainIntent(intention));
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return vm(activity).isSharingEnabled.get();
-            }
-        });
+        waitFor(() -> vm(activity).isSharingEnabled.get());
         settle();
         return activity;
+    }
+
+    protected static void fab(MainActivity activity, int menuId, String label) throws Exception {
+        FabMenuHelper.findMenuItemByAction(activity.<FloatingActionMenu>findViewById(menuId), label).performClick();
+        settle();
     }
 
     protected static MainActivityViewModel vm(MainActivity activity) {
@@ -57,6 +61,20 @@ public abstract class MainScreenBase extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             activity.getWindow().getDecorView().draw(canvas);
         }
+    }
+
+    // waits for an event of this type about this target (events of earlier tests stay listed)
+    protected static void waitForEvent(String actionType, String targetId) throws Exception {
+        waitFor(() -> events(actionType).stream().anyMatch(event -> targetId.equals(event.get("TargetId"))));
+    }
+
+    // the first text of each shown row
+    protected static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(texts(list.getChildAt(i)).get(0));
+        }
+        return rows;
     }
 
     protected static View dialog(FragmentActivity activity, Class<?> type) {

@@ -3,12 +3,13 @@ package com.test.quotegenerator;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
 import android.widget.TextView;
 
-import com.test.quotegenerator.activities.ChooseThemeActivity;
 import com.github.clans.fab.FloatingActionMenu;
+import com.test.quotegenerator.activities.ChooseThemeActivity;
 import com.test.quotegenerator.activities.MainActivity;
 import com.test.quotegenerator.model.Intention;
 import com.test.quotegenerator.viewmodel.MainActivityViewModel;
@@ -50,15 +51,23 @@ public class MainScreenTest extends MainScreenBase {
         assertEquals("http://cdn.example/intentions/love/love_1.jpg", vm.getSelectedImageUri());
         assertEquals("LOVE", AppConfiguration.getIntentionId());
 
-        click(endPage(activity, R.id.vp_quotes), "More texts");
-        assertEquals("You and me, always.", vm.getSelectedQuote().getContent());
-        assertTrue(screenTexts(activity).contains("You and me, always."));
-
         ViewPager photos = endPage(activity, R.id.vp_photos);
         assertNull(vm.getSelectedImageUri());
         click(photos, "More pictures");
         assertEquals(0, photos.getCurrentItem());
         assertTrue(vm.getSelectedImageUri().startsWith("http://cdn.example/intentions/love/love_"));
+
+        click(endPage(activity, R.id.vp_quotes), "More texts");
+        assertEquals("You and me, always.", vm.getSelectedQuote().getContent());
+        assertTrue(screenTexts(activity).contains("You and me, always."));
+        endPage(activity, R.id.vp_quotes);
+        View options = activity.findViewById(R.id.intentions_switch_container);
+        waitFor(() -> texts(options).size() == 2);
+        String other = texts(options).get(0);
+        click(options, other);
+        waitFor(() -> !vm.isQuotesLoading.get() && !vm.isPhotoLoading.get());
+        assertEquals(other, vm.selectedIntentionText.get());
+        assertTrue(vm.getSelectedQuote() != null && !"LOVE".equals(AppConfiguration.getIntentionId()));
     }
 
     @Test

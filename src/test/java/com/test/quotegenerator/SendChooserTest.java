@@ -5,18 +5,19 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 
-import com.github.clans.fab.FloatingActionMenu;
+import com.test.quotegenerator.activities.EditQuoteActivity;
 import com.test.quotegenerator.activities.MainActivity;
+import com.test.quotegenerator.activities.PopularContentActivity;
 import com.test.quotegenerator.dialog.NotImplementedServiceDialog;
 import com.test.quotegenerator.dialog.PrintAndSendDialog;
 import com.test.quotegenerator.dialog.SendChooserDialog;
-import com.test.quotegenerator.utils.FabMenuHelper;
 import com.test.quotegenerator.utils.PrefManager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -34,30 +35,28 @@ public class SendChooserTest extends MainScreenBase {
         MainActivity activity = startMain(LOVE);
         if (withText) {
             click(activity.getWindow().getDecorView(), "Send");
+            settle();
         } else {
-            FabMenuHelper.findMenuItemByAction(activity.<FloatingActionMenu>findViewById(R.id.image_fab_menu), "Send without text").performClick();
+            fab(activity, R.id.image_fab_menu, "Send without text");
         }
-        settle();
         return activity;
     }
 
-    private static List<String> entries(List<String> more) {
-        List<String> entries = new java.util.ArrayList<>(COMMON);
-        entries.addAll(more);
+    private static List<String> entries(String... more) {
+        List<String> entries = new ArrayList<>(COMMON);
+        entries.addAll(Arrays.asList(more));
         return entries;
     }
 
     @Test
     public void offersTheEntriesThatFitTheContent() throws Exception {
         MainActivity activity = chooser(true);
-        assertEquals(entries(Arrays.asList("Text message", "As a postcard", "Picture and text separately", "Print and send")),
+        assertEquals(entries("Text message", "As a postcard", "Picture and text separately", "Print and send"),
                 dialogTexts(activity, SendChooserDialog.class));
         ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SendChooserDialog")).dismiss();
         settle();
-        FabMenuHelper.findMenuItemByAction(activity.<FloatingActionMenu>findViewById(R.id.image_fab_menu), "Send without text").performClick();
-        settle();
-        assertEquals(entries(Arrays.asList("As a postcard", "Print and send", "Set as wallpaper")),
-                dialogTexts(activity, SendChooserDialog.class));
+        fab(activity, R.id.image_fab_menu, "Send without text");
+        assertEquals(entries("As a postcard", "Print and send", "Set as wallpaper"), dialogTexts(activity, SendChooserDialog.class));
     }
 
     @Test
@@ -71,8 +70,7 @@ public class SendChooserTest extends MainScreenBase {
         assertNotNull(email.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals("You are my sunshine.", email.getStringExtra(Intent.EXTRA_TEXT));
         assertNull(dialog(activity, SendChooserDialog.class));
-        waitFor(() -> !events("ShareEmail").isEmpty());
-        assertEquals("LOVE-1", events("ShareEmail").get(0).get("TargetId"));
+        waitForEvent("ShareEmail", "LOVE-1");
     }
 
     @Test
@@ -84,6 +82,21 @@ public class SendChooserTest extends MainScreenBase {
         assertNull(dialog(activity, PrintAndSendDialog.class));
         assertTrue(dialogTexts(activity, NotImplementedServiceDialog.class).contains("Popular texts"));
         assertTrue(PrefManager.instance().isDonationFeatureEnabled());
+        assertTrue(activity.getSlidingMenuFragment().isPopularEnabled.get());
+        click(dialog(activity, NotImplementedServiceDialog.class), "Popular texts");
+        assertTrue(next(PopularContentActivity.class).getIntent().getBooleanExtra("text_mode", false));
+    }
+
+    @Test
+    public void printAndSendAlsoWorksAwayFromTheMainScreen() throws Exception {
+        EditQuoteActivity edit = start(EditQuoteActivity.class, new Intent(RuntimeEnvironment.getApplication(), EditQuoteActivity.class)
+                .putExtra("image_asset", "http://cdn.example/intentions/love/love_1.jpg").putExtra("quote_text", "Hi"));
+        click(edit.getWindow().getDecorView(), "Send");
+        settle();
+        click(dialog(edit, SendChooserDialog.class), "Print and send");
+        click(dialog(edit, PrintAndSendDialog.class), "Postcard");
+        settle();
+        assertNotNull(dialog(edit, NotImplementedServiceDialog.class));
     }
 
     @Test
@@ -95,6 +108,6 @@ public class SendChooserTest extends MainScreenBase {
         assertNotNull(dialog(activity, SendChooserDialog.class));
         question.getButton(Dialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> dialog(activity, SendChooserDialog.class) == null);
-        assertEquals("love_1.jpg", events("UseAsWallpaper").get(0).get("TargetId"));
+        waitForEvent("UseAsWallpaper", "love_1.jpg");
     }
 }

@@ -26,10 +26,12 @@ public class NotImplementedServiceDialog extends BaseDialog {
         NotImplementedServiceDialog dialog = new NotImplementedServiceDialog();
         dialog.show(activity.getSupportFragmentManager(), NotImplementedServiceDialog.class.getSimpleName());
 
-        // The cast on the next line requires the activity to be a MainActivity. By the time it
-        // runs, the dialog is already queued and the flag already stored.
+        // Only MainActivity has the side menu; by then the dialog is already queued and the
+        // flag already stored.
         PrefManager.instance().setDonationFeatureEnabled(true);
-        ((MainActivity) activity).getSlidingMenuFragment().isPopularEnabled.set(true);
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).getSlidingMenuFragment().isPopularEnabled.set(true);
+        }
     }
 
     @Nullable
