@@ -63,7 +63,7 @@ public class MainScreenTest extends MainScreenBase {
         endPage(activity, R.id.vp_quotes);
         View options = activity.findViewById(R.id.intentions_switch_container);
         waitFor(() -> texts(options).size() == 2);
-        String other = texts(options).get(0);
+        String other = texts(options).get("I love you".equals(texts(options).get(0)) ? 1 : 0);
         click(options, other);
         waitFor(() -> !vm.isQuotesLoading.get() && !vm.isPhotoLoading.get());
         assertEquals(other, vm.selectedIntentionText.get());
