@@ -63,11 +63,6 @@ public abstract class MainScreenBase extends AppTest {
         }
     }
 
-    // waits for an event of this type about this target (events of earlier tests stay listed)
-    protected static void waitForEvent(String actionType, String targetId) throws Exception {
-        waitFor(() -> events(actionType).stream().anyMatch(event -> targetId.equals(event.get("TargetId"))));
-    }
-
     // the first text of each shown row
     protected static List<String> rows(RecyclerView list) {
         List<String> rows = new ArrayList<>();

@@ -52,7 +52,7 @@ public class RecommendationTest extends MainScreenBase {
         click(list, "Home is where the heart is.");
         settle();
         assertTrue(dialogTexts(nature, SendChooserDialog.class).contains("Text message"));
-        waitForEvent("PopularTextAdded", "PROVERB-2");
+        event("PopularTextAdded", "PROVERB-2");
     }
 
     @Test

@@ -70,7 +70,7 @@ public class SendChooserTest extends MainScreenBase {
         assertNotNull(email.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals("You are my sunshine.", email.getStringExtra(Intent.EXTRA_TEXT));
         assertNull(dialog(activity, SendChooserDialog.class));
-        waitForEvent("ShareEmail", "LOVE-1");
+        event("ShareEmail", "LOVE-1");
     }
 
     @Test
@@ -108,6 +108,6 @@ public class SendChooserTest extends MainScreenBase {
         assertNotNull(dialog(activity, SendChooserDialog.class));
         question.getButton(Dialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> dialog(activity, SendChooserDialog.class) == null);
-        waitForEvent("UseAsWallpaper", "love_1.jpg");
+        event("UseAsWallpaper", "love_1.jpg");
     }
 }
