@@ -107,7 +107,7 @@ public class DataManager {
 
                     List<WeightAble> weightAbleList = new ArrayList<>();
                     weightAbleList.addAll(textsForIntentionRandom);
-                    // Ten weighted picks without replacement. Both lists shrink at the same index,
+                    // Up to ten weighted picks without replacement. Both lists shrink at the same index,
                     // so weightAbleList stays aligned with textsForIntentionRandom.
                     for (int i = 0; i < 10 && !weightAbleList.isEmpty(); i++) {
                         int randomIndex = UtilsMessages.getRandomIndexBasedOnWeight(weightAbleList);
