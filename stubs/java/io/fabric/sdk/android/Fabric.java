@@ -19,8 +19,4 @@ public class Fabric {
         singleton = new Fabric(Arrays.asList(kits));
         return singleton;
     }
-
-    public List<Object> getKits() {
-        return kits;
-    }
 }

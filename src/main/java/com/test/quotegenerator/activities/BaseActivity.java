@@ -32,6 +32,13 @@ public class BaseActivity extends AppCompatActivity {
         PrefManager.instance().updateMainActivityLaunchTime();
     }
 
+    // the toolbar's up arrow acts as back on screens that do not handle android.R.id.home themselves
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
     /**
      * Reuses the launching intent, so its action and extras survive the restart.
      */

@@ -33,10 +33,4 @@ public class EditQuoteActivity extends BaseActivity {
             SendChooserDialog.show(this, getIntent().getStringExtra("image_asset"), new Quote(text));
         }
     }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        onBackPressed();
-        return true;
-    }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -71,15 +70,6 @@ public class PicturesRecommendationActivity extends BaseActivity {
         if (!AppConfiguration.isShowStickersAsMainActivity()) {
             AnalyticsHelper.setImageTextContext(getIntent().hasExtra("context") ? getIntent().getStringExtra("context") : "Matching");
         }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     private static class Holder extends RecyclerView.ViewHolder {

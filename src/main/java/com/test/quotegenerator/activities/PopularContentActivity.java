@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
-import android.view.MenuItem;
 
 import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.R;
@@ -58,14 +57,5 @@ public class PopularContentActivity extends BaseActivity {
                         }
                     });
         }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

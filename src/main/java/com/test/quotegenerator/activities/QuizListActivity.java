@@ -4,7 +4,6 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
-import android.view.MenuItem;
 
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.adapters.QuizListAdapter;
@@ -50,14 +49,5 @@ public class QuizListActivity extends BaseActivity {
         if (binding.recyclerItems.getAdapter() != null) {
             binding.recyclerItems.getAdapter().notifyDataSetChanged();
         }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

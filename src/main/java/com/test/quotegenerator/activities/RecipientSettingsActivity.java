@@ -68,10 +68,4 @@ public class RecipientSettingsActivity extends BaseActivity {
         }
         finish();
     }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        onBackPressed();
-        return true;
-    }
 }

@@ -111,10 +111,4 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 break;
         }
     }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        onBackPressed();
-        return true;
-    }
 }

@@ -32,10 +32,4 @@ public class SuggestTextActivity extends BaseActivity {
         Toast.makeText(this, R.string.suggest_text_thanks, Toast.LENGTH_LONG).show();
         finish();
     }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        onBackPressed();
-        return true;
-    }
 }

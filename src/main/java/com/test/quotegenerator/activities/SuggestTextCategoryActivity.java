@@ -52,10 +52,4 @@ public class SuggestTextCategoryActivity extends BaseActivity {
             }
         });
     }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        onBackPressed();
-        return true;
-    }
 }

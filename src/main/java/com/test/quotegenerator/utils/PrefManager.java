@@ -100,10 +100,6 @@ public class PrefManager {
         prefs.edit().putInt("selected_gender", gender).apply();
     }
 
-    public String getRelationType() {
-        return prefs.getString("relation_type", AppConfiguration.getRelationType());
-    }
-
     public void setRelationType(String relationType) {
         prefs.edit().putString("relation_type", relationType).apply();
     }

@@ -147,7 +147,7 @@ public class Utils {
     }
 
     public static void iniviteFriends(Activity activity) {
-        shareLink(activity, "https://play.google.com/store/apps/details?id=" + activity.getPackageName(), null);
+        shareLink(activity, storeUrl(activity), null);
     }
 
     // Facebook share dialog, or a plain text share when the Facebook SDK cannot show it
@@ -170,7 +170,11 @@ public class Utils {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
         } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl(activity))));
         }
+    }
+
+    private static String storeUrl(Activity activity) {
+        return "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
     }
 }

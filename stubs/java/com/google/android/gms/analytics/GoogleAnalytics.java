@@ -19,10 +19,6 @@ public class GoogleAnalytics {
         localDispatchPeriod = seconds;
     }
 
-    public int getLocalDispatchPeriod() {
-        return localDispatchPeriod;
-    }
-
     public Tracker newTracker(String trackingId) {
         return new Tracker(trackingId);
     }
