@@ -43,7 +43,10 @@ public class HelpUsTest extends AppTest {
         settle();
         FragmentManager fragments = main.getSupportFragmentManager();
         View dialog = fragments.findFragmentByTag("HelpUsDialog").getView();
-        dialog.findViewById(R.id.star5).performClick();
+        // the dialog is wide enough for the row of five stars
+        View star5 = dialog.findViewById(R.id.star5);
+        assertEquals(5 * star5.getWidth(), ((View) star5.getParent()).getWidth());
+        star5.performClick();
         settle();
         assertEquals(5, PrefManager.instance().getAppRating());
         assertNotNull(fragments.findFragmentByTag("ThankYouRateUsDialog"));
