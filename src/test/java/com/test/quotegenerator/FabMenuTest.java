@@ -6,13 +6,19 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
+import com.github.clans.fab.FloatingActionMenu;
 import com.mlsdev.rximagepicker.RxImagePicker;
 import com.test.quotegenerator.activities.EditQuoteActivity;
 import com.test.quotegenerator.activities.MainActivity;
+import com.test.quotegenerator.activities.stickers.StickersMainActivity;
 import com.test.quotegenerator.dialog.SendChooserDialog;
 import com.test.quotegenerator.model.PictureSource;
+import com.test.quotegenerator.utils.FabMenuHelper;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -54,6 +60,33 @@ public class FabMenuTest extends MainScreenBase {
         click(blank.getWindow().getDecorView(), "Send");
         assertEquals("Please write a text first", ShadowToast.getTextOfLatestToast());
         assertNull(dialog(blank, SendChooserDialog.class));
+    }
+
+    @Test
+    public void theOpenTextMenuLiesAboveTheAdvancedModeIcon() throws Exception {
+        setStatic(AppConfiguration.class, "sIsTestMode", true);
+        MainActivity activity = startMain(LOVE);
+        FloatingActionMenu menu = activity.findViewById(R.id.text_fab_menu);
+        menu.open(false);
+        frames(activity);
+        View edit = FabMenuHelper.findMenuItemByAction(menu, "Edit text");
+        int[] centre = new int[2];
+        edit.getLocationInWindow(centre);
+        centre[0] += edit.getWidth() / 2;
+        centre[1] += edit.getHeight() / 2;
+        tap(activity, centre);
+        next(EditQuoteActivity.class);
+        frames(activity);
+        // once the menu is closed, the same place is the icon's
+        tap(activity, centre);
+        next(StickersMainActivity.class);
+    }
+
+    private static void tap(Activity activity, int[] at) throws Exception {
+        long time = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at[0], at[1], 0));
+        settle();
     }
 
     @Test
