@@ -13,6 +13,7 @@ import com.test.quotegenerator.activities.ChooseThemeActivity;
 import com.test.quotegenerator.activities.MainActivity;
 import com.test.quotegenerator.model.Intention;
 import com.test.quotegenerator.viewmodel.MainActivityViewModel;
+import com.viewpagerindicator.CirclePageIndicator;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -36,6 +38,13 @@ public class MainScreenTest extends MainScreenBase {
         pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
         settle();
         return pager;
+    }
+
+    // the page that the indicator marks
+    private static int marked(MainActivity activity, int indicatorId) throws Exception {
+        Field page = CirclePageIndicator.class.getDeclaredField("mSnapPage");
+        page.setAccessible(true);
+        return page.getInt(activity.findViewById(indicatorId));
     }
 
     private static void loaded(final MainActivity activity, final String image) throws Exception {
@@ -67,6 +76,7 @@ public class MainScreenTest extends MainScreenBase {
         click(options, other);
         waitFor(() -> !vm.isQuotesLoading.get() && !vm.isPhotoLoading.get());
         assertEquals(other, vm.selectedIntentionText.get());
+        assertEquals(0, marked(activity, R.id.vp_quotes_page_indicator));
         assertTrue(vm.getSelectedQuote() != null && !"LOVE".equals(AppConfiguration.getIntentionId()));
     }
 
@@ -113,6 +123,7 @@ public class MainScreenTest extends MainScreenBase {
         click(pager, theme);
         waitFor(() -> vm(activity).getSelectedImageUri() != null && vm(activity).getSelectedImageUri().contains("/themes/"));
         assertEquals(theme, vm(activity).selectedTheme.get().getLocalizedLabel());
+        assertEquals(0, marked(activity, R.id.vp_photos_page_indicator));
 
         click(endPage(activity, R.id.vp_photos), "Back");
         loaded(activity, "http://cdn.example/intentions/love/love_1.jpg");

@@ -211,7 +211,8 @@ public class MainActivityViewModel {
         picturesAdapter = new PicturesPagerAdapter(binding.vpPhotos, activity.getSupportFragmentManager(), list, this);
         binding.vpPhotos.setAdapter(picturesAdapter);
         binding.vpPhotosPageIndicator.setViewPager(binding.vpPhotos);
-        binding.vpPhotosPageIndicator.notifyDataSetChanged();
+        // a new adapter starts on its first page, which the indicator does not learn by itself
+        binding.vpPhotosPageIndicator.onPageSelected(binding.vpPhotos.getCurrentItem());
         updateSharing();
     }
 
@@ -242,7 +243,8 @@ public class MainActivityViewModel {
                 quotesAdapter = new QuotesPagerAdapter(list);
                 binding.vpQuotes.setAdapter(quotesAdapter);
                 binding.vpQuotesPageIndicator.setViewPager(binding.vpQuotes);
-                binding.vpQuotesPageIndicator.notifyDataSetChanged();
+                // a new adapter starts on its first page, which the indicator does not learn by itself
+                binding.vpQuotesPageIndicator.onPageSelected(binding.vpQuotes.getCurrentItem());
                 updateSharing();
             }
         });
