@@ -66,6 +66,8 @@ public class SendChooserTest extends MainScreenBase {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent email = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, email.getAction());
+        assertEquals(Intent.ACTION_SENDTO, email.getSelector().getAction());
+        assertEquals("mailto:", email.getSelector().getDataString());
         assertEquals("image/*", email.getType());
         assertNotNull(email.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals("You are my sunshine.", email.getStringExtra(Intent.EXTRA_TEXT));

@@ -33,7 +33,10 @@ public class UtilsShare {
 
     public static void shareByEmail(Activity activity, String imageUri, Quote quote) {
         AnalyticsHelper.sendShareEvent("ShareEmail", quote, imageUri, PictureSource.SERVER, null);
-        share(activity, imageUri, quote, false, new Intent(Intent.ACTION_SEND), false);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        // only apps that handle mailto: are offered
+        intent.setSelector(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")));
+        share(activity, imageUri, quote, false, intent, false);
     }
 
     public static void shareBySMS(Activity activity, String imageUri, Quote quote) {
