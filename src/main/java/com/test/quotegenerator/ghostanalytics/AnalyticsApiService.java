@@ -11,7 +11,7 @@ import retrofit.http.Query;
 
 public interface AnalyticsApiService {
 
-    String BASE_URL = "http://events-api.example";
+    String BASE_URL = "https://events-api.example";
 
     /**
      * OsType is fixed in the path; Retrofit omits any query parameter passed as null.
