@@ -14,7 +14,9 @@ import com.test.quotegenerator.dialog.SendChooserDialog;
 import com.test.quotegenerator.utils.PrefManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -22,6 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -73,6 +76,26 @@ public class SendChooserTest extends MainScreenBase {
         assertEquals("You are my sunshine.", email.getStringExtra(Intent.EXTRA_TEXT));
         assertNull(dialog(activity, SendChooserDialog.class));
         event("ShareEmail", "LOVE-1");
+    }
+
+    @Test
+    public void aRecreatedChooserKeepsThePictureAndTheText() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, mainIntent(LOVE)).setup();
+        waitFor(() -> vm(controller.get()).isSharingEnabled.get());
+        settle();
+        click(controller.get().getWindow().getDecorView(), "Send");
+        controller.recreate();
+        settle();
+        MainActivity activity = controller.get();
+        assertTrue(screenTexts(activity).contains("You are my sunshine."));
+        assertFalse(screenTexts(activity).contains("Network error. Please try again."));
+        assertEquals(entries("Text message", "As a postcard", "Picture and text separately", "Print and send"),
+                dialogTexts(activity, SendChooserDialog.class));
+        click(dialog(activity, SendChooserDialog.class), "Email");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent email = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNotNull(email.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("You are my sunshine.", email.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

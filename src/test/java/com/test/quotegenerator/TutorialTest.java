@@ -7,6 +7,8 @@ import com.test.quotegenerator.activities.RecipientSettingsActivity;
 import com.test.quotegenerator.activities.TutorialActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,5 +29,16 @@ public class TutorialTest extends AppTest {
         click(button, "Get started");
         assertTrue(tutorial.isFinishing());
         assertTrue(next(RecipientSettingsActivity.class).getIntent().getBooleanExtra("show_mood_menu", false));
+    }
+
+    @Test
+    public void aRecreatedTutorialShowsTheSamePage() {
+        ActivityController<TutorialActivity> controller = Robolectric.buildActivity(TutorialActivity.class).setup();
+        click(controller.get().findViewById(R.id.tv_btn_next_hint), "Next");
+        click(controller.get().findViewById(R.id.tv_btn_next_hint), "Next");
+        controller.recreate();
+        ViewPager pager = controller.get().findViewById(R.id.vp_tutorial);
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(texts(pager).contains("Send them to your friends"));
     }
 }

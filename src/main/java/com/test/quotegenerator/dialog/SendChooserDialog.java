@@ -40,9 +40,11 @@ public class SendChooserDialog extends BaseDialog {
         try {
             SendChooserDialog sendDialog = new SendChooserDialog();
             // A null quote means image-only content, which changes which items are offered and
-            // what each share sends.
-            sendDialog.selectedImageUri= imageUri;
-            sendDialog.selectedQuote = quote;
+            // what each share sends. Both go in the arguments, so a recreated dialog keeps them.
+            Bundle arguments = new Bundle();
+            arguments.putString("image_uri", imageUri);
+            arguments.putSerializable("quote", quote);
+            sendDialog.setArguments(arguments);
             sendDialog.show(activity.getSupportFragmentManager(), SendChooserDialog.class.getSimpleName());
         } catch (Exception ex) {
             Timber.e("State lost on some devices : " + ex.toString());
@@ -52,6 +54,8 @@ public class SendChooserDialog extends BaseDialog {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        selectedImageUri = getArguments().getString("image_uri");
+        selectedQuote = (Quote) getArguments().getSerializable("quote");
         View v = inflater.inflate(R.layout.dialog_send_chooser, null);
         DialogSendChooserBinding binding = DataBindingUtil.bind(v);
         // No view model is bound here; the rows are built in code instead.

@@ -27,13 +27,17 @@ public class PicturePageFragment extends Fragment {
 
     public static PicturePageFragment newInstance(String imageUri) {
         PicturePageFragment picturePageFragment = new PicturePageFragment();
-        picturePageFragment.imageUri = imageUri;
+        // Kept in the arguments, so a page that the system recreates shows the same picture.
+        Bundle arguments = new Bundle();
+        arguments.putString("image_uri", imageUri);
+        picturePageFragment.setArguments(arguments);
         return picturePageFragment;
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        imageUri = getArguments().getString("image_uri");
         View rootView = inflater.inflate(R.layout.fragment_picture, container, false);
         binding = DataBindingUtil.bind(rootView);
         // With the application context, Glide runs the load under the application's lifecycle

@@ -21,16 +21,20 @@ public class QuotePageFragment extends Fragment {
 
     public static QuotePageFragment newInstance(Quote quote) {
         QuotePageFragment quotePageFragment = new QuotePageFragment();
-        quotePageFragment.quote = quote;
-        // quoteText is set only here, so the bound view shows the content as it was at creation.
-        // quote must not be null.
-        quotePageFragment.quoteText.set(quote.getContent());
+        // Kept in the arguments, so a page that the system recreates shows the same text. quote
+        // must not be null.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("quote", quote);
+        quotePageFragment.setArguments(arguments);
         return quotePageFragment;
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // quoteText is set from the arguments each time the view is created.
+        quote = (Quote) getArguments().getSerializable("quote");
+        quoteText.set(quote.getContent());
         View rootView = inflater.inflate(R.layout.fragment_quote, container, false);
         FragmentQuoteBinding binding = DataBindingUtil.bind(rootView);
         binding.setViewModel(this);

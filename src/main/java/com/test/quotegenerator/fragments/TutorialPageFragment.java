@@ -17,14 +17,17 @@ public class TutorialPageFragment extends Fragment {
 
     public static TutorialPageFragment newInstance(int pageNumber) {
         TutorialPageFragment f = new TutorialPageFragment();
-        // Kept in a field rather than in arguments.
-        f.pageNumber = pageNumber;
+        // Kept in the arguments, so a fragment that the system recreates shows the same page.
+        Bundle arguments = new Bundle();
+        arguments.putInt("page_number", pageNumber);
+        f.setArguments(arguments);
         return f;
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        pageNumber = getArguments().getInt("page_number");
         View v =  inflater.inflate(R.layout.fragment_tutorial_page, container, false);
         TypedArray images = getResources().obtainTypedArray(R.array.tutorial_images);
 
@@ -34,6 +37,7 @@ public class TutorialPageFragment extends Fragment {
         binding.tvTutorial.setText(getResources().getStringArray(R.array.tutorial_titles)[pageNumber]);
         // getResourceId returns -1 when the entry at pageNumber is not a resource.
         binding.ivTutorial.setImageResource(images.getResourceId(pageNumber, -1));
+        images.recycle();
         return v;
     }
 }

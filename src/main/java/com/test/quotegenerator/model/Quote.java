@@ -1,6 +1,8 @@
 package com.test.quotegenerator.model;
 
-public class Quote implements WeightAble {
+import java.io.Serializable;
+
+public class Quote implements WeightAble, Serializable {
     private String textId;
     private String prototypeId;
     private String intentionId;
