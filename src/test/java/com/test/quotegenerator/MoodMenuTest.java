@@ -22,6 +22,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -74,6 +76,9 @@ public class MoodMenuTest extends AppTest {
         openMoodMenu();
         click(grid, "A friend");
         waitForTiles(3, "Sorry");
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(menu);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(menu);
+        settle();
         assertTrue(screenTexts(menu).contains("To A friend"));
         assertEquals(Arrays.asList("Thank you", "Happy birthday", "Sorry"), texts(grid));
         click(grid, "Thank you");

@@ -70,8 +70,9 @@ public class MoodMenuActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The first page is reloaded on every resume, not only when the activity is created.
-        viewModel.loadMenuItems();
+        // The first page is reloaded on every resume, not only when the activity is created. A
+        // second page that is showing is kept.
+        if (!viewModel.isEndStep) viewModel.loadMenuItems();
     }
 
     @Override
