@@ -1,6 +1,7 @@
 package com.test.quotegenerator;
 
 import android.content.SharedPreferences;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
@@ -11,7 +12,9 @@ import android.widget.TextView;
 import com.github.clans.fab.FloatingActionMenu;
 import com.test.quotegenerator.activities.ChooseThemeActivity;
 import com.test.quotegenerator.activities.MainActivity;
+import com.test.quotegenerator.databinding.ActivityMainBinding;
 import com.test.quotegenerator.model.Intention;
+import com.test.quotegenerator.network.ApiClient;
 import com.test.quotegenerator.viewmodel.MainActivityViewModel;
 import com.viewpagerindicator.CirclePageIndicator;
 
@@ -131,6 +134,25 @@ public class MainScreenTest extends MainScreenBase {
     }
 
     @Test
+    public void aThemeOptionDoesNothingWhileTheThemesAreMissing() throws Exception {
+        MainActivity activity = startMain(LOVE);
+        for (int i = 0; i < 4; i++) {
+            click(endPage(activity, R.id.vp_photos), "More pictures");
+        }
+        String backend = System.getProperty("backend.url");
+        System.setProperty("backend.url", "http://127.0.0.1:1");
+        setStatic(ApiClient.class, "instance", null);
+        try {
+            ViewPager pager = endPage(activity, R.id.vp_photos);
+            ((View) pager.findViewById(R.id.tv_option2).getParent()).performClick();
+            assertNull(vm(activity).selectedTheme.get());
+        } finally {
+            System.setProperty("backend.url", backend);
+            setStatic(ApiClient.class, "instance", null);
+        }
+    }
+
+    @Test
     public void aThemeFromChooseTheme() throws Exception {
         MainActivity activity = startMain(LOVE);
         activity.findViewById(R.id.menu_choose_theme).performClick();
@@ -177,6 +199,16 @@ public class MainScreenTest extends MainScreenBase {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aBindingPassWithoutAViewModelDropsTheListeners() throws Exception {
+        MainActivity activity = startMain(LOVE);
+        ActivityMainBinding binding = DataBindingUtil.getBinding(activity.findViewById(R.id.drawer_layout));
+        binding.setViewModel(null);
+        binding.executePendingBindings();
+        assertFalse(binding.btnSelectCategory.hasOnClickListeners());
+        assertEquals(View.GONE, binding.fabMoodMenu.getVisibility());
     }
 
     @Test

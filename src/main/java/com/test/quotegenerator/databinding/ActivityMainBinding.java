@@ -315,7 +315,7 @@ public class ActivityMainBinding extends ViewDataBinding {
                     IsPhotoLoadingViewModelGet = IsPhotoLoadingViewModel.get();
                 }
                 if ((dirtyFlags & 193) != 0) {
-                    if (IsPhotoLoadingViewModelGet) {
+                    if (Boolean.TRUE.equals(IsPhotoLoadingViewModelGet)) {
                         // Bits from 256 upward are set only on the local copy and never on
                         // mDirtyFlags. Each pair records which branch of a true/false choice was
                         // taken in this pass, so later blocks can skip reading values that branch
@@ -380,21 +380,21 @@ public class ActivityMainBinding extends ViewDataBinding {
                     IsSharingEnabledViewModelGet = IsSharingEnabledViewModel.get();
                 }
                 if ((dirtyFlags & 194) != 0) {
-                    if (IsSharingEnabledViewModelGet) {
+                    if (Boolean.TRUE.equals(IsSharingEnabledViewModelGet)) {
                         dirtyFlags |= 512;
                     } else {
                         dirtyFlags |= 256;
                     }
                 }
                 if ((dirtyFlags & 202) != 0) {
-                    if (IsSharingEnabledViewModelGet) {
+                    if (Boolean.TRUE.equals(IsSharingEnabledViewModelGet)) {
                         dirtyFlags |= 2048;
                     } else {
                         dirtyFlags |= 1024;
                     }
                 }
                 if ((dirtyFlags & 210) != 0) {
-                    if (IsSharingEnabledViewModelGet) {
+                    if (Boolean.TRUE.equals(IsSharingEnabledViewModelGet)) {
                         dirtyFlags |= 2097152;
                     } else {
                         dirtyFlags |= 1048576;
@@ -418,7 +418,7 @@ public class ActivityMainBinding extends ViewDataBinding {
                     IsQuotesLoadingViewModelGet = IsQuotesLoadingViewModel.get();
                 }
                 if ((dirtyFlags & 196) != 0) {
-                    if (IsQuotesLoadingViewModelGet) {
+                    if (Boolean.TRUE.equals(IsQuotesLoadingViewModelGet)) {
                         dirtyFlags |= 524288;
                     } else {
                         dirtyFlags |= 262144;

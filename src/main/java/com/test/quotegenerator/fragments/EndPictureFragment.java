@@ -93,22 +93,23 @@ public class EndPictureFragment extends Fragment {
 
     /**
      * Option 1 has two roles: with a theme active it reloads the pictures and is shown as "back",
-     * otherwise it applies the first random theme.
+     * otherwise it applies the first random theme. Until the themes have loaded, a theme option
+     * does nothing.
      */
     public void onOption1Clicked(View view) {
         if (mainActivityViewModel.selectedTheme.get() != null) {
             mainActivityViewModel.loadPictures();
-        } else {
+        } else if (!themes.isEmpty()) {
             mainActivityViewModel.onImageThemeSelected(themes.get(0));
         }
     }
 
     public void onOption2Clicked(View view) {
-        mainActivityViewModel.onImageThemeSelected(themes.get(1));
+        if (!themes.isEmpty()) mainActivityViewModel.onImageThemeSelected(themes.get(1));
     }
 
     public void onOption3Clicked(View view) {
-        mainActivityViewModel.onImageThemeSelected(themes.get(2));
+        if (!themes.isEmpty()) mainActivityViewModel.onImageThemeSelected(themes.get(2));
     }
 
     private void showChooseThemePanel() {
