@@ -68,15 +68,18 @@ public class FacebookUsersAdapter extends RecyclerView.Adapter<FacebookUsersAdap
                 .crossFade()
                 .into(binding.ivImage);
 
-        // A new request goes out on every bind. The callback writes into the binding captured at
-        // bind time.
+        // A new request goes out on every bind. The row is cleared and tagged with the user id, and
+        // the callback writes into the binding captured at bind time only while the row still
+        // shows that user.
+        binding.tvText.setText(null);
+        binding.tvText.setTag(userId);
         new GraphRequest(AccessToken.getCurrentAccessToken(), "/" + userId, null, HttpMethod.GET, new GraphRequest.Callback() {
             @Override
             public void onCompleted(GraphResponse response) {
                 Timber.e(response.toString());
-                // With no JSON body the text is left unchanged. A body without "name" sets an
-                // empty string, because optString returns "" for a missing key.
-                if (response.getJSONObject() != null) {
+                // With no JSON body the text is left empty. A body without "name" sets an empty
+                // string, because optString returns "" for a missing key.
+                if (response.getJSONObject() != null && userId.equals(binding.tvText.getTag())) {
                     binding.tvText.setText(response.getJSONObject().optString("name"));
                 }
             }
