@@ -157,7 +157,7 @@ public class PicturesPagerAdapter extends FragmentStatePagerAdapter {
      * Returns null on the end page or when the computed index runs past the list.
      */
     public String getCurrentImageUri() {
-        return isSinglePictureMode ? singlePictureUri
+        return isSinglePictureMode ? (viewPager.getCurrentItem() == 0 ? singlePictureUri : null)
                 : (viewPager.getCurrentItem() >= getCount() - 1 || pictures.size() <= (viewPager.getCurrentItem() + picturesOffset)) ? null
                 : pictures.get(viewPager.getCurrentItem() + picturesOffset);
     }

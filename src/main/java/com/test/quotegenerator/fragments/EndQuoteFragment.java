@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 public class EndQuoteFragment extends Fragment {
@@ -32,6 +33,7 @@ public class EndQuoteFragment extends Fragment {
     private View.OnClickListener onNextClickListener;
     private MainActivityViewModel mainActivityViewModel;
     private FragmentQuoteEndBinding binding;
+    private Subscription intentionsSubscription;
     private List<Intention> pickedIntentions = new ArrayList<>();
 
     private boolean showSwitchIntention;
@@ -74,6 +76,12 @@ public class EndQuoteFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        intentionsSubscription.unsubscribe();
+        super.onDestroyView();
+    }
+
     public void onNextClicked(View v) {
         AnalyticsHelper.sendOneTimeEvent("FirstTextRefreshClicked");
         AnalyticsHelper.sendUIEvent("RefreshTexts", "MainActivity");
@@ -85,7 +93,7 @@ public class EndQuoteFragment extends Fragment {
     private void loadSwitchIntentionOptions() {
         // Each view creation requests intentions again and builds a new switch view from a fresh
         // random pick.
-        DataManager.requestIntentionsWithQuotes().subscribe(new Action1<List<Intention>>() {
+        intentionsSubscription = DataManager.requestIntentionsWithQuotes().subscribe(new Action1<List<Intention>>() {
             @Override
             public void call(List<Intention> intentions) {
                 if (intentions != null) {

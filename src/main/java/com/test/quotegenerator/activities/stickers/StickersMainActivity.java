@@ -36,6 +36,7 @@ import java.util.List;
 import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
 import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -59,6 +60,7 @@ public class StickersMainActivity extends BaseActivity {
      * clears everything posted here.
      */
     private Handler handler = new Handler();
+    private Subscription categoriesSubscription;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,8 +73,8 @@ public class StickersMainActivity extends BaseActivity {
         initToolbar();
         loadCategories();
 
-        // The hint appears only if no tile is picked within HINT_DELAY (8 seconds). Any selection
-        // removes it before it shows.
+        // The hint appears only if no tile is picked within HINT_DELAY (8 seconds). Any selection,
+        // or leaving the screen, removes it before it shows.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -87,7 +89,7 @@ public class StickersMainActivity extends BaseActivity {
      */
     public void loadCategories() {
         isDataLoading.set(true);
-        DataManager.requestStickersMenuItems().subscribe(new Action1<List<MoodMenuItem>>() {
+        categoriesSubscription = DataManager.requestStickersMenuItems().subscribe(new Action1<List<MoodMenuItem>>() {
             @Override
             public void call(List<MoodMenuItem> moodMenuItems) {
                 isDataLoading.set(false);
@@ -279,6 +281,13 @@ public class StickersMainActivity extends BaseActivity {
         if (AppConfiguration.isRestartMainActivity()) {
             restartActivity();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        categoriesSubscription.unsubscribe();
+        super.onDestroy();
     }
 
     @Override
