@@ -94,7 +94,7 @@ public class TextsRecommendationActivity extends BaseActivity {
          * texts again and replace the adapter.
          */
         public QuoteRecommendationViewModel() {
-            setupRecycleView();
+            setupRecyclerView();
             loadTextRecommendations();
         }
 
@@ -107,7 +107,7 @@ public class TextsRecommendationActivity extends BaseActivity {
             onBackPressed();
         }
 
-        private void setupRecycleView() {
+        private void setupRecyclerView() {
             binding.recyclerQuotes.setLayoutManager(new LinearLayoutManager(TextsRecommendationActivity.this));
             binding.recyclerQuotes.setHasFixedSize(true);
         }

@@ -27,7 +27,7 @@ public class PicturesPagerAdapter extends FragmentStatePagerAdapter {
 
     private static final int SINGLE_PICTURE_COUNT = 2;
     private static final int SWIPE_PAGE_TILL_CHOOSE_THEME_COUNT = 4;
-    private static final int SHIPE_PAGE_TILL_SHOW_HELP_US = 5;
+    private static final int SWIPE_PAGE_TILL_SHOW_HELP_US = 5;
 
     private String singlePictureUri;
     private List<String> pictures;
@@ -85,7 +85,7 @@ public class PicturesPagerAdapter extends FragmentStatePagerAdapter {
             // The counter cycles 0..5, so choose-theme shows when it is 4 or once a theme is
             // selected, and help-us only when it is 5.
             boolean showChooseTheme = swipePageCount == SWIPE_PAGE_TILL_CHOOSE_THEME_COUNT || mainActivityViewModel.selectedTheme.get() != null;
-            boolean showHelpUs = swipePageCount == SHIPE_PAGE_TILL_SHOW_HELP_US;
+            boolean showHelpUs = swipePageCount == SWIPE_PAGE_TILL_SHOW_HELP_US;
 
             fragment = EndPictureFragment.newInstance(
                     new View.OnClickListener() {
@@ -132,7 +132,7 @@ public class PicturesPagerAdapter extends FragmentStatePagerAdapter {
             requestNextPageListener.onRequestNextPage();
         } else {
             // The counter sequence is 0,1,2,3,4,5,0.
-            swipePageCount = swipePageCount >= (SHIPE_PAGE_TILL_SHOW_HELP_US) ? 0 : swipePageCount + 1;
+            swipePageCount = swipePageCount >= (SWIPE_PAGE_TILL_SHOW_HELP_US) ? 0 : swipePageCount + 1;
 
             mainActivityViewModel.pictureSource.set(PictureSource.SERVER);
 

@@ -72,7 +72,7 @@ public class HelpUsDialog extends BaseDialog {
     }
 
     public void menuInviteFriends(View view) {
-        Utils.iniviteFriends(getActivity());
+        Utils.inviteFriends(getActivity());
     }
 
     public void menuShareFacebook(View view) {

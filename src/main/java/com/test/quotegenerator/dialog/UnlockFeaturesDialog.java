@@ -31,6 +31,6 @@ public class UnlockFeaturesDialog extends BaseDialog {
      * closed another way.
      */
     public void onOkClicked(View v) {
-        Utils.iniviteFriends(getActivity());
+        Utils.inviteFriends(getActivity());
     }
 }

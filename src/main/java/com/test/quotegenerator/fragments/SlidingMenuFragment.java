@@ -132,7 +132,7 @@ public class SlidingMenuFragment extends Fragment {
         }
 
         if (id == R.id.menu_invite_facebook) {
-            Utils.iniviteFriends(getActivity());
+            Utils.inviteFriends(getActivity());
         }
 
         if (id == R.id.menu_suggest_text) {

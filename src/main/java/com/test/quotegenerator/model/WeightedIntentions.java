@@ -5,7 +5,7 @@ import java.util.List;
 public class WeightedIntentions {
     private List<WeightedIntention> weightedIntentions;
 
-    public List<WeightedIntention> getWeigthedIntentions() {
+    public List<WeightedIntention> getWeightedIntentions() {
         return weightedIntentions;
     }
 }

@@ -369,7 +369,7 @@ public class DataManager {
                     if (intentions != null) {
                         // Concatenates the quotes of every weighted intention in the order they
                         // are listed.
-                        for (WeightedIntention intention : intentions.getWeigthedIntentions()) {
+                        for (WeightedIntention intention : intentions.getWeightedIntentions()) {
                             dailySuggestions.addAll(loadQuotes(intention.getId(), PrefManager.instance()));
                         }
                     }

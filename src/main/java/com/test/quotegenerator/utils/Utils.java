@@ -146,7 +146,7 @@ public class Utils {
         request.executeAsync();
     }
 
-    public static void iniviteFriends(Activity activity) {
+    public static void inviteFriends(Activity activity) {
         shareLink(activity, storeUrl(activity), null);
     }
 
@@ -163,7 +163,7 @@ public class Utils {
 
     public static void shareOnFacebook(Activity activity, String source) {
         AnalyticsHelper.sendUIEvent("ShareOnFacebook", source);
-        iniviteFriends(activity);
+        inviteFriends(activity);
     }
 
     public static void rateManually(Activity activity) {
