@@ -30,7 +30,7 @@ public class RxPermission {
             fragmentManager.beginTransaction().add(fragment, TAG).commit();
             fragmentManager.executePendingTransactions();
         }
-        if (Build.VERSION.SDK_INT < 23 || fragment.allGranted(permissions)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || fragment.allGranted(permissions)) {
             return Observable.just(true);
         }
         fragment.result = PublishSubject.create();

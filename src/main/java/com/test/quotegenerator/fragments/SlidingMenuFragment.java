@@ -113,9 +113,9 @@ public class SlidingMenuFragment extends Fragment {
         if (id == R.id.menu_choose_theme) {
             AnalyticsHelper.sendAppEvent("ChooseThemeOpened");
             Intent intent = new Intent(getActivity(), ChooseThemeActivity.class);
-            // Started from the host activity, so result code 101 goes to the activity's
+            // Started from the host activity, so the result goes to the activity's
             // onActivityResult, not this fragment's.
-            getActivity().startActivityForResult(intent, 101);
+            getActivity().startActivityForResult(intent, ChooseThemeActivity.REQUEST_CODE);
         }
 
         if (id == R.id.menu_popular_images) {

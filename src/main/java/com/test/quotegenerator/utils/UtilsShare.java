@@ -42,7 +42,7 @@ public class UtilsShare {
     public static void shareBySMS(Activity activity, String imageUri, Quote quote) {
         AnalyticsHelper.sendShareEvent("ShareSMS", quote, imageUri, PictureSource.SERVER, null);
         Intent intent = new Intent(Intent.ACTION_SEND);
-        if (Build.VERSION.SDK_INT >= 19) intent.setPackage(Telephony.Sms.getDefaultSmsPackage(activity));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) intent.setPackage(Telephony.Sms.getDefaultSmsPackage(activity));
         share(activity, imageUri, quote, false, intent, false);
     }
 

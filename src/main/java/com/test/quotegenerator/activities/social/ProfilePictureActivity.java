@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.facebook.Profile;
+import com.facebook.login.widget.ProfilePictureView;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.activities.BaseActivity;
 import com.test.quotegenerator.databinding.ActivityProfilePictureBinding;
@@ -24,7 +25,7 @@ public class ProfilePictureActivity extends BaseActivity {
         ActivityProfilePictureBinding binding = DataBindingUtil
                 .setContentView(this, R.layout.activity_profile_picture);
         binding.setViewModel(this);
-        binding.fbProfilePicture.setPresetSize(-4);
+        binding.fbProfilePicture.setPresetSize(ProfilePictureView.LARGE);
         // Expects a current Facebook profile when this screen opens; its id selects the picture
         // shown.
         binding.fbProfilePicture.setProfileId(Profile.getCurrentProfile().getId());
