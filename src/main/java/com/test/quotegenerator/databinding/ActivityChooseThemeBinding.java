@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import com.test.quotegenerator.BR;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.activities.ChooseThemeActivity;
 
@@ -68,7 +69,7 @@ public class ActivityChooseThemeBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 2:
+            case BR.viewModel:
                 setViewModel((ChooseThemeActivity) variable);
                 return true;
         }
@@ -98,7 +99,7 @@ public class ActivityChooseThemeBinding extends ViewDataBinding {
 
     private boolean onChangeIsDataLoadin(ObservableField<Boolean> IsDataLoadin, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.test.quotegenerator.BR;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.activities.LoginActivity;
 
@@ -57,7 +58,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 2) {
+        if (variableId == BR.viewModel) {
             setViewModel((LoginActivity.LoginActivityViewModel) variable);
             return true;
         }

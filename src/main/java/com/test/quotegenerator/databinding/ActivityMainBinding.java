@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
+import com.test.quotegenerator.BR;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.viewmodel.MainActivityViewModel;
 import com.viewpagerindicator.CirclePageIndicator;
@@ -135,7 +136,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 2:
+            case BR.viewModel:
             {
                 this.setViewModel((MainActivityViewModel) variable);
                 break;
@@ -189,7 +190,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         // Only fieldId 0, meaning the whole value changed, marks the binding dirty. Other ids
         // return false and trigger no rebind.
         switch (fieldId) {
-            case 0:
+            case BR._all:
             {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
@@ -202,7 +203,7 @@ public class ActivityMainBinding extends ViewDataBinding {
 
     private boolean onChangeIsSharingEnabled(ObservableField<Boolean> IsSharingEnabledViewModel, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
             {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
@@ -215,7 +216,7 @@ public class ActivityMainBinding extends ViewDataBinding {
 
     private boolean onChangeIsQuotesLoad(ObservableField<Boolean> IsQuotesLoadingViewModel, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
             {
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
@@ -228,7 +229,7 @@ public class ActivityMainBinding extends ViewDataBinding {
 
     private boolean onChangeIsMoodMenuEnabled(ObservableField<Boolean> IsMoodMenuEnabledViewModel, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
             {
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
@@ -241,7 +242,7 @@ public class ActivityMainBinding extends ViewDataBinding {
 
     private boolean onChangeIsExpertMode(ObservableBoolean IsExpertModeEnabledViewModel, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
             {
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
@@ -254,7 +255,7 @@ public class ActivityMainBinding extends ViewDataBinding {
 
     private boolean onChangeSelectedIntentionText(ObservableField<String> SelectedIntentionTextViewModel, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
             {
                 synchronized (this) {
                     this.mDirtyFlags |= 32;

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.test.quotegenerator.BR;
 import com.test.quotegenerator.R;
 
 /**
@@ -77,7 +78,7 @@ public class ActivityMoodMenuBinding extends ViewDataBinding {
         switch(variableId) {
             // Id 2 is the only variable this layout accepts. Any other id returns false, so the
             // caller can tell nothing was set.
-            case 2 :
+            case BR.viewModel :
                 setViewModel((com.test.quotegenerator.activities.MoodMenuActivity.MoodMenuChooseViewModel) variable);
                 break;
             default:
@@ -112,7 +113,7 @@ public class ActivityMoodMenuBinding extends ViewDataBinding {
         switch (fieldId) {
             // Field id 0 means the value as a whole changed. Other ids are ignored and request no
             // rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -192,7 +193,7 @@ public class ActivityMoodMenuBinding extends ViewDataBinding {
 
     public static ActivityMoodMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (ActivityMoodMenuBinding) DataBindingUtil.inflate(inflater,
+        return DataBindingUtil.inflate(inflater,
                 com.galderen.whatsapp.R.layout.activity_mood_menu, root, attachToRoot, bindingComponent);
     }
 

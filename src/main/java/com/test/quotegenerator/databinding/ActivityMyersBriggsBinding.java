@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.test.quotegenerator.BR;
 import com.test.quotegenerator.R;
 
 /**
@@ -99,7 +100,7 @@ public class ActivityMyersBriggsBinding extends ViewDataBinding {
         switch(variableId) {
             // Only variable id 2 is accepted. Other ids return false, so the caller can tell
             // nothing was set.
-            case 2 :
+            case BR.viewModel :
                 setViewModel((com.test.quotegenerator.activities.MyersBriggsActivity) variable);
                 break;
             default:
@@ -145,7 +146,7 @@ public class ActivityMyersBriggsBinding extends ViewDataBinding {
     private boolean onChangeFacebookConn(android.databinding.ObservableBoolean facebookConnectedViewModel, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the value changed. Other ids are ignored and request no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -156,7 +157,7 @@ public class ActivityMyersBriggsBinding extends ViewDataBinding {
     }
     private boolean onChangeShowTestHint(android.databinding.ObservableBoolean showTestHintViewViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -167,7 +168,7 @@ public class ActivityMyersBriggsBinding extends ViewDataBinding {
     }
     private boolean onChangeShowWelcomeV(android.databinding.ObservableBoolean showWelcomeViewViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -178,7 +179,7 @@ public class ActivityMyersBriggsBinding extends ViewDataBinding {
     }
     private boolean onChangeShowChooseMb(android.databinding.ObservableBoolean showChooseMbtiViewViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -189,7 +190,7 @@ public class ActivityMyersBriggsBinding extends ViewDataBinding {
     }
     private boolean onChangeShowFacebook(android.databinding.ObservableBoolean showFacebookUsersViewViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -200,7 +201,7 @@ public class ActivityMyersBriggsBinding extends ViewDataBinding {
     }
     private boolean onChangeIsDataLoadin(android.databinding.ObservableField<Boolean> isDataLoadingViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -502,7 +503,7 @@ public class ActivityMyersBriggsBinding extends ViewDataBinding {
 
     public static ActivityMyersBriggsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (ActivityMyersBriggsBinding) DataBindingUtil.inflate(inflater,
+        return DataBindingUtil.inflate(inflater,
                 com.galderen.whatsapp.R.layout.activity_myers_briggs, root, attachToRoot, bindingComponent);
     }
 

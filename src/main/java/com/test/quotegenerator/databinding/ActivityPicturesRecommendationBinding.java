@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.test.quotegenerator.BR;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.activities.PicturesRecommendationActivity;
 
@@ -61,7 +62,7 @@ public class ActivityPicturesRecommendationBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 2) {
+        if (variableId == BR.viewModel) {
             setViewModel((PicturesRecommendationActivity) variable);
             return true;
         }
@@ -82,7 +83,7 @@ public class ActivityPicturesRecommendationBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == 0) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

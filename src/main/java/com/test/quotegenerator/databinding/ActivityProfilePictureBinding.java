@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.facebook.login.widget.ProfilePictureView;
 
+import com.test.quotegenerator.BR;
 import com.galderen.whatsapp.R;
 import com.test.quotegenerator.activities.social.ProfilePictureActivity;
 
@@ -61,7 +62,7 @@ public class ActivityProfilePictureBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 2) {
+        if (variableId == BR.viewModel) {
             setViewModel((ProfilePictureActivity) variable);
             return true;
         }

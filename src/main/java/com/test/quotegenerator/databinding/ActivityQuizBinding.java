@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import com.test.quotegenerator.BR;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.activities.QuizActivity;
 
@@ -64,7 +65,7 @@ public class ActivityQuizBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 2) {
+        if (variableId == BR.viewModel) {
             setViewModel((QuizActivity) variable);
             return true;
         }
@@ -85,7 +86,7 @@ public class ActivityQuizBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == 0) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import com.test.quotegenerator.BR;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.activities.stickers.StickersImagesActivity;
 
@@ -80,7 +81,7 @@ public class ActivityStickersImagesBinding extends ViewDataBinding {
         switch (variableId) {
             // Only variable id 2 is accepted. Any other id returns false, so the caller knows
             // nothing was bound.
-            case 2:
+            case BR.viewModel:
                 setViewModel((StickersImagesActivity) variable);
                 return true;
         }
@@ -114,7 +115,7 @@ public class ActivityStickersImagesBinding extends ViewDataBinding {
      */
     private boolean onChangeIsDataLoadin(ObservableField<Boolean> IsDataLoadin, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import com.test.quotegenerator.BR;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.activities.stickers.StickersMainActivity;
 
@@ -79,7 +80,7 @@ public class ActivityStickersMainBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Variable id 2 is the only one accepted. Others return false.
-            case 2:
+            case BR.viewModel:
                 setViewModel((StickersMainActivity) variable);
                 return true;
         }
@@ -110,7 +111,7 @@ public class ActivityStickersMainBinding extends ViewDataBinding {
     private boolean onChangeIsDataLoadin(ObservableBoolean IsDataLoadin, int fieldId) {
         // Only field id 0 sets the dirty bit. Other property ids return false and are ignored.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

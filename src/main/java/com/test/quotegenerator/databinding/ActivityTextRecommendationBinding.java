@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.test.quotegenerator.BR;
 import com.test.quotegenerator.R;
 
 /**
@@ -108,7 +109,7 @@ public class ActivityTextRecommendationBinding extends android.databinding.ViewD
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       switch (variableId) {
-          case 2 :
+          case BR.viewModel :
               setViewModel((com.test.quotegenerator.activities.TextsRecommendationActivity.QuoteRecommendationViewModel) variable);
               break;
           default:
@@ -148,7 +149,7 @@ public class ActivityTextRecommendationBinding extends android.databinding.ViewD
     switch (fieldId) {
         // fieldId 0 means the whole field's value was set. Any other property id is ignored and
         // marks nothing dirty.
-        case 0: {
+        case BR._all: {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -159,7 +160,7 @@ public class ActivityTextRecommendationBinding extends android.databinding.ViewD
   }
   private boolean onChangeIsDataLoadin(android.databinding.ObservableField<java.lang.Boolean> isDataLoadingViewModel, int fieldId) {
     switch (fieldId) {
-        case 0: {
+        case BR._all: {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.test.quotegenerator.BR;
 import com.test.quotegenerator.R;
 
 /**
@@ -82,7 +83,7 @@ public class ActivityTutorialBinding extends android.databinding.ViewDataBinding
     boolean variableSet = true;
       switch (variableId) {
           // Only variable id 2, the viewModel, is accepted. Other ids return false.
-          case 2 :
+          case BR.viewModel :
               setViewModel((com.test.quotegenerator.activities.TutorialActivity.TutorialViewModel) variable);
               break;
           default:

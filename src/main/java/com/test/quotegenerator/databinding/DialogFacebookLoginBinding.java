@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.test.quotegenerator.BR;
 import com.test.quotegenerator.R;
 
 /**
@@ -73,7 +74,7 @@ public class DialogFacebookLoginBinding extends ViewDataBinding {
         switch (variableId) {
             // Id 2 is the viewModel variable. A value of another type throws ClassCastException in
             // the cast.
-            case 2 :
+            case BR.viewModel :
                 setViewModel((com.test.quotegenerator.dialog.LoginFacebookDialog) variable);
                 break;
             default:
@@ -128,7 +129,7 @@ public class DialogFacebookLoginBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static DialogFacebookLoginBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialogFacebookLoginBinding)DataBindingUtil.<DialogFacebookLoginBinding>inflate(inflater, com.galderen.whatsapp.R.layout.dialog_facebook_login, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogFacebookLoginBinding>inflate(inflater, com.galderen.whatsapp.R.layout.dialog_facebook_login, root, attachToRoot, bindingComponent);
     }
     public static DialogFacebookLoginBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

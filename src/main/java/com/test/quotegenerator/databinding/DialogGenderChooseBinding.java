@@ -6,6 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.test.quotegenerator.BR;
 import com.galderen.whatsapp.R;
 
 /**
@@ -75,7 +76,7 @@ public class DialogGenderChooseBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // Id 2 is the viewModel variable. Any other id is reported back as not set.
-            case 2 :
+            case BR.viewModel :
                 setViewModel((com.test.quotegenerator.dialog.GenderChooseDialog) variable);
                 break;
             default:
@@ -134,7 +135,7 @@ public class DialogGenderChooseBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static DialogGenderChooseBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialogGenderChooseBinding)DataBindingUtil.<DialogGenderChooseBinding>inflate(inflater, R.layout.dialog_gender_choose, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogGenderChooseBinding>inflate(inflater, R.layout.dialog_gender_choose, root, attachToRoot, bindingComponent);
     }
     public static DialogGenderChooseBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -451,7 +451,7 @@ public class DialogHelpUsBinding extends ViewDataBinding
     
     @NonNull
     public static DialogHelpUsBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        return (DialogHelpUsBinding)DataBindingUtil.inflate(layoutInflater, com.galderen.whatsapp.R.layout.dialog_help_us, viewGroup, b, dataBindingComponent);
+        return DataBindingUtil.inflate(layoutInflater, com.galderen.whatsapp.R.layout.dialog_help_us, viewGroup, b, dataBindingComponent);
     }
     
     @NonNull

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.test.quotegenerator.BR;
 import com.galderen.whatsapp.R;
 import com.test.quotegenerator.dialog.NotImplementedServiceDialog;
 
@@ -57,7 +58,7 @@ public class DialogNotImplementedBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 2) {
+        if (variableId == BR.viewModel) {
             setViewModel((NotImplementedServiceDialog) variable);
             return true;
         }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.test.quotegenerator.BR;
 import com.galderen.whatsapp.R;
 import com.test.quotegenerator.dialog.UnlockFeaturesDialog;
 
@@ -49,7 +50,7 @@ public class DialogUnlockFeaturesBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 2) {
+        if (variableId == BR.viewModel) {
             setViewModel((UnlockFeaturesDialog) variable);
             return true;
         }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.test.quotegenerator.BR;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.fragments.EndPictureFragment;
 
@@ -107,7 +108,7 @@ public class FragmentPictureEndBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId == 2) {
+        if (variableId == BR.viewModel) {
             setViewModel((EndPictureFragment) variable);
             return true;
         }
@@ -129,7 +130,7 @@ public class FragmentPictureEndBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if ((localFieldId == 0 || localFieldId == 1) && fieldId == 0) {
+        if ((localFieldId == 0 || localFieldId == 1) && fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.test.quotegenerator.BR;
 import com.test.quotegenerator.utils.BindingAdapters;
 import com.test.quotegenerator.viewmodel.MoodMenuItemViewModel;
 
@@ -57,7 +58,7 @@ public class ItemMoodMenuBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 2:
+            case BR.viewModel:
                 setViewModel((MoodMenuItemViewModel) variable);
                 return true;
         }

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.test.quotegenerator.BR;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.utils.BindingAdapters;
 import com.test.quotegenerator.viewmodel.QuoteViewModel;
@@ -89,7 +90,7 @@ public class ItemQuoteBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             switch (variableId) {
-                case 2 : {
+                case BR.viewModel : {
                     setViewModel((QuoteViewModel) variable);
                     variableSet = true;
                 }
@@ -127,7 +128,7 @@ public class ItemQuoteBinding extends ViewDataBinding {
     }
     private boolean onChangeIsHighlighte(ObservableField<Boolean> IsHighlighte, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -138,7 +139,7 @@ public class ItemQuoteBinding extends ViewDataBinding {
     }
     private boolean onChangeIsSelectedVi(ObservableField<Boolean> IsSelectedVi, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -272,7 +273,7 @@ public class ItemQuoteBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemQuoteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemQuoteBinding)DataBindingUtil.<ItemQuoteBinding>inflate(inflater, com.galderen.whatsapp.R.layout.item_quote, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemQuoteBinding>inflate(inflater, com.galderen.whatsapp.R.layout.item_quote, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemQuoteBinding inflate(@NonNull LayoutInflater inflater) {

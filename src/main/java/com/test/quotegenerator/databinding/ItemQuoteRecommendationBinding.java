@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.test.quotegenerator.BR;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.utils.BindingAdapters;
 import com.test.quotegenerator.viewmodel.QuoteRecommendationViewModel;
@@ -82,7 +83,7 @@ public class ItemQuoteRecommendationBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             switch (variableId) {
-                case 2 : {
+                case BR.viewModel : {
                     setViewModel((QuoteRecommendationViewModel) variable);
                     variableSet = true;
                 }
@@ -171,7 +172,7 @@ public class ItemQuoteRecommendationBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemQuoteRecommendationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemQuoteRecommendationBinding)DataBindingUtil.<ItemQuoteRecommendationBinding>inflate(inflater, com.galderen.whatsapp.R.layout.item_quote_recommendation, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemQuoteRecommendationBinding>inflate(inflater, com.galderen.whatsapp.R.layout.item_quote_recommendation, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemQuoteRecommendationBinding inflate(@NonNull LayoutInflater inflater) {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.test.quotegenerator.BR;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.utils.BindingAdapters;
 import com.test.quotegenerator.viewmodel.QuoteRecommendationViewModel;
@@ -69,7 +70,7 @@ public class ItemTextPopularBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             switch (variableId) {
-                case 2 : {
+                case BR.viewModel : {
                     setViewModel((QuoteRecommendationViewModel) variable);
                     variableSet = true;
                 }
@@ -148,7 +149,7 @@ public class ItemTextPopularBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemTextPopularBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemTextPopularBinding)DataBindingUtil.<ItemTextPopularBinding>inflate(inflater, com.galderen.whatsapp.R.layout.item_text_popular, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemTextPopularBinding>inflate(inflater, com.galderen.whatsapp.R.layout.item_text_popular, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemTextPopularBinding inflate(@NonNull LayoutInflater inflater) {
