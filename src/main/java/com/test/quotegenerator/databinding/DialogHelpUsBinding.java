@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.test.quotegenerator.BR;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.dialog.HelpUsDialog;
 
@@ -79,51 +80,52 @@ public class DialogHelpUsBinding extends ViewDataBinding
     static
     {
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(R.id.promotion_container, 14);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.promotion_container, 14);
     }
     
-    public DialogHelpUsBinding(@NonNull final DataBindingComponent dataBindingComponent, @NonNull final View view) {
+    public DialogHelpUsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 is the number of observable slots, matching registration ids 0 to 3 used in
         // executeBindings.
-        super(dataBindingComponent, view, 4);
+        super(bindingComponent, root, 4);
         // Marks every bit dirty until invalidateAll below narrows this to the full-invalidate bit
         // 0x20, which on its own still satisfies every mask in executeBindings.
         this.mDirtyFlags = -1L;
         // 15 is the number of view slots. Slots 0 to 13 are found by binding tags in the layout.
         // Slot 14 comes from the id table built in the static block.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 15, DialogHelpUsBinding.sIncludes, DialogHelpUsBinding.sViewsWithIds);
-        this.container = (LinearLayout)mapBindings[0];
-        this.container.setTag((Object)null);
-        this.mboundView1 = (LinearLayout)mapBindings[1];
-        this.mboundView1.setTag((Object)null);
-        this.mboundView10 = (LinearLayout)mapBindings[10];
-        this.mboundView10.setTag((Object)null);
-        this.mboundView11 = (View)mapBindings[11];
-        this.mboundView11.setTag((Object)null);
-        this.mboundView12 = (TextView)mapBindings[12];
-        this.mboundView12.setTag((Object)null);
-        this.mboundView13 = (TextView)mapBindings[13];
-        this.mboundView13.setTag((Object)null);
-        this.mboundView7 = (LinearLayout)mapBindings[7];
-        this.mboundView7.setTag((Object)null);
-        this.mboundView8 = (LinearLayout)mapBindings[8];
-        this.mboundView8.setTag((Object)null);
-        this.mboundView9 = (LinearLayout)mapBindings[9];
-        this.mboundView9.setTag((Object)null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+        this.container = (LinearLayout) bindings[0];
+        this.container.setTag(null);
+        this.mboundView1 = (LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView10 = (LinearLayout) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (View) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (TextView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (TextView) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView7 = (LinearLayout) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (LinearLayout) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (LinearLayout) bindings[9];
+        this.mboundView9.setTag(null);
         // This view is looked up by id only, so it has no binding tag to clear.
-        this.promotionContainer = (LinearLayout)mapBindings[14];
-        this.star1 = (ImageView)mapBindings[2];
-        this.star1.setTag((Object)null);
-        this.star2 = (ImageView)mapBindings[3];
-        this.star2.setTag((Object)null);
-        this.star3 = (ImageView)mapBindings[4];
-        this.star3.setTag((Object)null);
-        this.star4 = (ImageView)mapBindings[5];
-        this.star4.setTag((Object)null);
-        this.star5 = (ImageView)mapBindings[6];
-        this.star5.setTag((Object)null);
+        this.promotionContainer = (LinearLayout) bindings[14];
+        this.star1 = (ImageView) bindings[2];
+        this.star1.setTag(null);
+        this.star2 = (ImageView) bindings[3];
+        this.star2.setTag(null);
+        this.star3 = (ImageView) bindings[4];
+        this.star3.setTag(null);
+        this.star4 = (ImageView) bindings[5];
+        this.star4.setTag(null);
+        this.star5 = (ImageView) bindings[6];
+        this.star5.setTag(null);
         // Must follow the field setup so the root view maps back to this binding.
-        this.setRootTag(view);
+        this.setRootTag(root);
         this.invalidateAll();
     }
     
@@ -145,27 +147,27 @@ public class DialogHelpUsBinding extends ViewDataBinding
     }
     
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
-        boolean b = true;
-        switch (n) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
             default:
-                b = false;
+                variableSet = false;
                 break;
-            // 2 is the only variable id this layout accepts. Any other id returns false so the
+            // viewModel is the only variable this layout accepts. Any other id returns false so the
             // caller knows it was not consumed.
-            case 2:
-                this.setViewModel((HelpUsDialog)o);
+            case BR.viewModel:
+                this.setViewModel((HelpUsDialog) variable);
                 break;
         }
-        return b;
+        return variableSet;
     }
     
     /**
      * Stores the model without a lock. Only the dirty bit is set under synchronization, and the
      * rebind then picks up the new reference.
      */
-    public void setViewModel(@Nullable final HelpUsDialog mViewModel) {
-        this.mViewModel = mViewModel;
+    public void setViewModel(@Nullable HelpUsDialog viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
@@ -177,39 +179,39 @@ public class DialogHelpUsBinding extends ViewDataBinding
     }
     
     /**
-     * n is the registration slot given to updateRegistration (0 to 3) and n2 is the field id
-     * reported by the observable. Returning true asks for a rebind.
+     * localFieldId is the registration slot given to updateRegistration (0 to 3) and fieldId is
+     * the field id reported by the observable. Returning true asks for a rebind.
      */
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
-        boolean b = true;
-        switch (n) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        boolean changed = true;
+        switch (localFieldId) {
             case 0:
-                b = this.onChangeIsDonateEnab((ObservableBoolean)o, n2);
+                changed = this.onChangeIsDonateEnabled((ObservableBoolean) object, fieldId);
                 break;
             case 1:
-                b = this.onChangeIsAppsPromot((ObservableBoolean)o, n2);
+                changed = this.onChangeIsAppsPromoteEnabled((ObservableBoolean) object, fieldId);
                 break;
             case 2:
-                b = this.onChangeIsAppRatingA((ObservableBoolean)o, n2);
+                changed = this.onChangeIsAppRatingAdditionalEnabled((ObservableBoolean) object, fieldId);
                 break;
             case 3:
-                b = this.onChangeIsAppRateEna((ObservableBoolean)o, n2);
+                changed = this.onChangeIsAppRateEnabled((ObservableBoolean) object, fieldId);
                 break;
             default:
-                b = false;
+                changed = false;
                 break;
         }
-        return b;
+        return changed;
     }
     
-    private boolean onChangeIsDonateEnab(final ObservableBoolean observableBoolean, final int n) {
+    private boolean onChangeIsDonateEnabled(ObservableBoolean isDonateEnabled, int fieldId) {
         // Only field id 0, a change of the boolean's own value, marks the flag dirty. Other ids
         // are ignored.
-        switch (n) {
+        switch (fieldId) {
             default:
                 return false;
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
                     return true;
@@ -217,11 +219,11 @@ public class DialogHelpUsBinding extends ViewDataBinding
         }
     }
     
-    private boolean onChangeIsAppsPromot(final ObservableBoolean observableBoolean, final int n) {
-        switch (n) {
+    private boolean onChangeIsAppsPromoteEnabled(ObservableBoolean isAppsPromoteEnabled, int fieldId) {
+        switch (fieldId) {
             default:
                 return false;
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
                     return true;
@@ -229,11 +231,11 @@ public class DialogHelpUsBinding extends ViewDataBinding
         }
     }
     
-    private boolean onChangeIsAppRatingA(final ObservableBoolean observableBoolean, final int n) {
-        switch (n) {
+    private boolean onChangeIsAppRatingAdditionalEnabled(ObservableBoolean isAppRatingAdditionalEnabled, int fieldId) {
+        switch (fieldId) {
             default:
                 return false;
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x4L;
                     return true;
@@ -241,11 +243,11 @@ public class DialogHelpUsBinding extends ViewDataBinding
         }
     }
     
-    private boolean onChangeIsAppRateEna(final ObservableBoolean observableBoolean, final int n) {
-        switch (n) {
+    private boolean onChangeIsAppRateEnabled(ObservableBoolean isAppRateEnabled, int fieldId) {
+        switch (fieldId) {
             default:
                 return false;
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x8L;
                     return true;
@@ -260,26 +262,26 @@ public class DialogHelpUsBinding extends ViewDataBinding
      */
     @Override
     protected void executeBindings() {
-        long mDirtyFlags;
+        long dirtyFlags;
         // The bits are copied and cleared under the lock. A change that arrives while binding runs
         // then sets fresh bits and triggers another pass instead of being lost.
         synchronized (this) {
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         HelpUsDialog viewModel = this.mViewModel;
-        int n = 0;
-        ObservableBoolean observableBoolean = null;
-        boolean b = false;
-        int n2 = 0;
-        int n3 = 0;
-        int n4 = 0;
-        ObservableBoolean observableBoolean2 = null;
-        boolean b2 = false;
-        ObservableBoolean observableBoolean3 = null;
-        boolean b3 = false;
-        ObservableBoolean observableBoolean4 = null;
-        boolean b4 = false;
+        int donateVisibility = 0;
+        ObservableBoolean isDonateEnabled = null;
+        boolean donateEnabled = false;
+        int appsPromoteVisibility = 0;
+        int appRatingAdditionalVisibility = 0;
+        int appRateVisibility = 0;
+        ObservableBoolean isAppsPromoteEnabled = null;
+        boolean appsPromoteEnabled = false;
+        ObservableBoolean isAppRatingAdditionalEnabled = null;
+        boolean appRatingAdditionalEnabled = false;
+        ObservableBoolean isAppRateEnabled = null;
+        boolean appRateEnabled = false;
         OnClickListenerImpl starClickListener = null;
         OnClickListenerImpl1 donateClickListener = null;
         OnClickListenerImpl2 rateClickListener = null;
@@ -287,140 +289,127 @@ public class DialogHelpUsBinding extends ViewDataBinding
         OnClickListenerImpl4 shareClickListener = null;
         OnClickListenerImpl5 inviteClickListener = null;
         // 0x3F covers the six input bits. If none is set, nothing is read from the view model.
-        final long n6 = mDirtyFlags & 0x3FL;
-        if (n6 != 0L) {
+        if ((dirtyFlags & 0x3FL) != 0) {
             // Listeners depend only on the view model, so they are rebuilt only on a model change
             // or a full invalidate. With a null model they all stay null and the clicks are
             // removed further down.
-            if ((mDirtyFlags & 0x30L) != 0x0L && viewModel != null) {
-                OnClickListenerImpl starClickListener2;
-                if ((starClickListener2 = this.mStarClickListener) == null) {
-                    starClickListener2 = new OnClickListenerImpl();
-                    this.mStarClickListener = starClickListener2;
+            if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
+                if (this.mStarClickListener == null) {
+                    this.mStarClickListener = new OnClickListenerImpl();
                 }
                 // The listener object is cached and only its target is swapped. setValue returns
                 // null for a null model, which clears the click handler.
-                starClickListener = starClickListener2.setValue(viewModel);
-                OnClickListenerImpl1 donateClickListener2;
-                if ((donateClickListener2 = this.mDonateClickListener) == null) {
-                    donateClickListener2 = new OnClickListenerImpl1();
-                    this.mDonateClickListener = donateClickListener2;
+                starClickListener = this.mStarClickListener.setValue(viewModel);
+                if (this.mDonateClickListener == null) {
+                    this.mDonateClickListener = new OnClickListenerImpl1();
                 }
-                donateClickListener = donateClickListener2.setValue(viewModel);
-                OnClickListenerImpl2 rateClickListener2;
-                if ((rateClickListener2 = this.mRateClickListener) == null) {
-                    rateClickListener2 = new OnClickListenerImpl2();
-                    this.mRateClickListener = rateClickListener2;
+                donateClickListener = this.mDonateClickListener.setValue(viewModel);
+                if (this.mRateClickListener == null) {
+                    this.mRateClickListener = new OnClickListenerImpl2();
                 }
-                rateClickListener = rateClickListener2.setValue(viewModel);
-                OnClickListenerImpl3 closeClickListener2;
-                if ((closeClickListener2 = this.mCloseClickListener) == null) {
-                    closeClickListener2 = new OnClickListenerImpl3();
-                    this.mCloseClickListener = closeClickListener2;
+                rateClickListener = this.mRateClickListener.setValue(viewModel);
+                if (this.mCloseClickListener == null) {
+                    this.mCloseClickListener = new OnClickListenerImpl3();
                 }
-                closeClickListener = closeClickListener2.setValue(viewModel);
-                OnClickListenerImpl4 shareClickListener2;
-                if ((shareClickListener2 = this.mShareClickListener) == null) {
-                    shareClickListener2 = new OnClickListenerImpl4();
-                    this.mShareClickListener = shareClickListener2;
+                closeClickListener = this.mCloseClickListener.setValue(viewModel);
+                if (this.mShareClickListener == null) {
+                    this.mShareClickListener = new OnClickListenerImpl4();
                 }
-                shareClickListener = shareClickListener2.setValue(viewModel);
-                OnClickListenerImpl5 inviteClickListener2;
-                if ((inviteClickListener2 = this.mInviteClickListener) == null) {
-                    inviteClickListener2 = new OnClickListenerImpl5();
-                    this.mInviteClickListener = inviteClickListener2;
+                shareClickListener = this.mShareClickListener.setValue(viewModel);
+                if (this.mInviteClickListener == null) {
+                    this.mInviteClickListener = new OnClickListenerImpl5();
                 }
-                inviteClickListener = inviteClickListener2.setValue(viewModel);
+                inviteClickListener = this.mInviteClickListener.setValue(viewModel);
             }
             // Each observable block follows the same pattern: read the field, re-register it under
             // its slot, then turn the boolean into a visibility. Example: isDonateEnabled true
-            // gives 0 (View.VISIBLE), false or missing gives 8 (View.GONE).
-            if ((mDirtyFlags & 0x31L) != 0x0L) {
+            // gives View.VISIBLE, false or missing gives View.GONE.
+            if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    observableBoolean = viewModel.isDonateEnabled;
+                    isDonateEnabled = viewModel.isDonateEnabled;
                 }
                 // This must run even when the field is null. Registering null drops the listener
                 // on the previous model's observable, so a stale model can no longer mark this
                 // binding dirty.
-                this.updateRegistration(0, observableBoolean);
-                if (observableBoolean != null) {
-                    b = observableBoolean.get();
+                this.updateRegistration(0, isDonateEnabled);
+                if (isDonateEnabled != null) {
+                    donateEnabled = isDonateEnabled.get();
                 }
-                if ((mDirtyFlags & 0x31L) != 0x0L) {
-                    if (b) {
-                        mDirtyFlags |= 0x80L;
+                if ((dirtyFlags & 0x31L) != 0) {
+                    if (donateEnabled) {
+                        dirtyFlags |= 0x80L;
                     }
                     else {
-                        mDirtyFlags |= 0x40L;
+                        dirtyFlags |= 0x40L;
                     }
                 }
-                // A null view model or a null field leaves b false, so the section is hidden
-                // rather than shown.
-                n = (b ? 0 : 8);
+                // A null view model or a null field leaves donateEnabled false, so the section is
+                // hidden rather than shown.
+                donateVisibility = (donateEnabled ? View.VISIBLE : View.GONE);
             }
-            if ((mDirtyFlags & 0x32L) != 0x0L) {
+            if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    observableBoolean2 = viewModel.isAppsPromoteEnabled;
+                    isAppsPromoteEnabled = viewModel.isAppsPromoteEnabled;
                 }
-                this.updateRegistration(1, observableBoolean2);
-                if (observableBoolean2 != null) {
-                    b2 = observableBoolean2.get();
+                this.updateRegistration(1, isAppsPromoteEnabled);
+                if (isAppsPromoteEnabled != null) {
+                    appsPromoteEnabled = isAppsPromoteEnabled.get();
                 }
-                if ((mDirtyFlags & 0x32L) != 0x0L) {
-                    if (b2) {
-                        mDirtyFlags |= 0x2000L;
+                if ((dirtyFlags & 0x32L) != 0) {
+                    if (appsPromoteEnabled) {
+                        dirtyFlags |= 0x2000L;
                     }
                     else {
-                        mDirtyFlags |= 0x1000L;
+                        dirtyFlags |= 0x1000L;
                     }
                 }
-                n2 = (b2 ? 0 : 8);
+                appsPromoteVisibility = (appsPromoteEnabled ? View.VISIBLE : View.GONE);
             }
-            if ((mDirtyFlags & 0x34L) != 0x0L) {
+            if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    observableBoolean3 = viewModel.isAppRatingAdditionalEnabled;
+                    isAppRatingAdditionalEnabled = viewModel.isAppRatingAdditionalEnabled;
                 }
-                this.updateRegistration(2, observableBoolean3);
-                if (observableBoolean3 != null) {
-                    b3 = observableBoolean3.get();
+                this.updateRegistration(2, isAppRatingAdditionalEnabled);
+                if (isAppRatingAdditionalEnabled != null) {
+                    appRatingAdditionalEnabled = isAppRatingAdditionalEnabled.get();
                 }
-                if ((mDirtyFlags & 0x34L) != 0x0L) {
-                    if (b3) {
-                        mDirtyFlags |= 0x200L;
+                if ((dirtyFlags & 0x34L) != 0) {
+                    if (appRatingAdditionalEnabled) {
+                        dirtyFlags |= 0x200L;
                     }
                     else {
-                        mDirtyFlags |= 0x100L;
+                        dirtyFlags |= 0x100L;
                     }
                 }
-                n3 = (b3 ? 0 : 8);
+                appRatingAdditionalVisibility = (appRatingAdditionalEnabled ? View.VISIBLE : View.GONE);
             }
-            if ((mDirtyFlags & 0x38L) != 0x0L) {
+            if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    observableBoolean4 = viewModel.isAppRateEnabled;
+                    isAppRateEnabled = viewModel.isAppRateEnabled;
                 }
-                this.updateRegistration(3, observableBoolean4);
-                if (observableBoolean4 != null) {
-                    b4 = observableBoolean4.get();
+                this.updateRegistration(3, isAppRateEnabled);
+                if (isAppRateEnabled != null) {
+                    appRateEnabled = isAppRateEnabled.get();
                 }
-                if ((mDirtyFlags & 0x38L) != 0x0L) {
-                    if (b4) {
-                        mDirtyFlags |= 0x800L;
+                if ((dirtyFlags & 0x38L) != 0) {
+                    if (appRateEnabled) {
+                        dirtyFlags |= 0x800L;
                     }
                     else {
-                        mDirtyFlags |= 0x400L;
+                        dirtyFlags |= 0x400L;
                     }
                 }
-                n4 = (b4 ? 0 : 8);
+                appRateVisibility = (appRateEnabled ? View.VISIBLE : View.GONE);
             }
         }
         // The setters below are grouped by the dirty bit that feeds them. Each view is written
         // only when its own input or the model changed.
-        if ((mDirtyFlags & 0x34L) != 0x0L) {
-            this.mboundView1.setVisibility(n3);
+        if ((dirtyFlags & 0x34L) != 0) {
+            this.mboundView1.setVisibility(appRatingAdditionalVisibility);
         }
         // The five stars share one listener. The view passed to onStarSelected is how the model
         // can tell which star was tapped.
-        if ((mDirtyFlags & 0x30L) != 0x0L) {
+        if ((dirtyFlags & 0x30L) != 0) {
             this.mboundView10.setOnClickListener(rateClickListener);
             this.mboundView13.setOnClickListener(closeClickListener);
             this.mboundView7.setOnClickListener(donateClickListener);
@@ -432,51 +421,51 @@ public class DialogHelpUsBinding extends ViewDataBinding
             this.star4.setOnClickListener(starClickListener);
             this.star5.setOnClickListener(starClickListener);
         }
-        if ((mDirtyFlags & 0x38L) != 0x0L) {
-            this.mboundView10.setVisibility(n4);
+        if ((dirtyFlags & 0x38L) != 0) {
+            this.mboundView10.setVisibility(appRateVisibility);
         }
-        if ((mDirtyFlags & 0x32L) != 0x0L) {
-            this.mboundView11.setVisibility(n2);
-            this.mboundView12.setVisibility(n2);
+        if ((dirtyFlags & 0x32L) != 0) {
+            this.mboundView11.setVisibility(appsPromoteVisibility);
+            this.mboundView12.setVisibility(appsPromoteVisibility);
         }
-        if ((mDirtyFlags & 0x31L) != 0x0L) {
-            this.mboundView7.setVisibility(n);
+        if ((dirtyFlags & 0x31L) != 0) {
+            this.mboundView7.setVisibility(donateVisibility);
         }
     }
     
     @NonNull
-    public static DialogHelpUsBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static DialogHelpUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
     @NonNull
-    public static DialogHelpUsBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final DataBindingComponent dataBindingComponent) {
-        return DataBindingUtil.inflate(layoutInflater, com.galderen.whatsapp.R.layout.dialog_help_us, viewGroup, b, dataBindingComponent);
+    public static DialogHelpUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.inflate(inflater, com.galderen.whatsapp.R.layout.dialog_help_us, root, attachToRoot, bindingComponent);
     }
     
     @NonNull
-    public static DialogHelpUsBinding inflate(@NonNull final LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static DialogHelpUsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     
     @NonNull
-    public static DialogHelpUsBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
-        return bind(layoutInflater.inflate(com.galderen.whatsapp.R.layout.dialog_help_us, (ViewGroup)null, false), dataBindingComponent);
+    public static DialogHelpUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.galderen.whatsapp.R.layout.dialog_help_us, null, false), bindingComponent);
     }
     
     @NonNull
-    public static DialogHelpUsBinding bind(@NonNull final View view) {
+    public static DialogHelpUsBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     
     @NonNull
-    public static DialogHelpUsBinding bind(@NonNull final View view, @Nullable final DataBindingComponent dataBindingComponent) {
+    public static DialogHelpUsBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The root view of the layout carries this tag. Binding any other view fails fast here
         // rather than casting the wrong slots in the constructor.
         if (!"layout/dialog_help_us_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new DialogHelpUsBinding(dataBindingComponent, view);
+        return new DialogHelpUsBinding(bindingComponent, view);
     }
     
     /**
@@ -487,7 +476,7 @@ public class DialogHelpUsBinding extends ViewDataBinding
     {
         private HelpUsDialog value;
         
-        public OnClickListenerImpl setValue(final HelpUsDialog value) {
+        public OnClickListenerImpl setValue(HelpUsDialog value) {
             this.value = value;
             // A null return lets the caller pass the result straight to setOnClickListener and so
             // detach the handler.
@@ -497,7 +486,7 @@ public class DialogHelpUsBinding extends ViewDataBinding
             return this;
         }
         
-        public void onClick(final View view) {
+        public void onClick(View view) {
             this.value.onStarSelected(view);
         }
     }
@@ -506,7 +495,7 @@ public class DialogHelpUsBinding extends ViewDataBinding
     {
         private HelpUsDialog value;
         
-        public OnClickListenerImpl1 setValue(final HelpUsDialog value) {
+        public OnClickListenerImpl1 setValue(HelpUsDialog value) {
             this.value = value;
             if (value == null) {
                 return null;
@@ -514,7 +503,7 @@ public class DialogHelpUsBinding extends ViewDataBinding
             return this;
         }
         
-        public void onClick(final View view) {
+        public void onClick(View view) {
             this.value.menuDonate(view);
         }
     }
@@ -523,7 +512,7 @@ public class DialogHelpUsBinding extends ViewDataBinding
     {
         private HelpUsDialog value;
         
-        public OnClickListenerImpl2 setValue(final HelpUsDialog value) {
+        public OnClickListenerImpl2 setValue(HelpUsDialog value) {
             this.value = value;
             if (value == null) {
                 return null;
@@ -531,7 +520,7 @@ public class DialogHelpUsBinding extends ViewDataBinding
             return this;
         }
         
-        public void onClick(final View view) {
+        public void onClick(View view) {
             this.value.menuRate(view);
         }
     }
@@ -540,7 +529,7 @@ public class DialogHelpUsBinding extends ViewDataBinding
     {
         private HelpUsDialog value;
         
-        public OnClickListenerImpl3 setValue(final HelpUsDialog value) {
+        public OnClickListenerImpl3 setValue(HelpUsDialog value) {
             this.value = value;
             if (value == null) {
                 return null;
@@ -548,7 +537,7 @@ public class DialogHelpUsBinding extends ViewDataBinding
             return this;
         }
         
-        public void onClick(final View view) {
+        public void onClick(View view) {
             this.value.close(view);
         }
     }
@@ -557,7 +546,7 @@ public class DialogHelpUsBinding extends ViewDataBinding
     {
         private HelpUsDialog value;
         
-        public OnClickListenerImpl4 setValue(final HelpUsDialog value) {
+        public OnClickListenerImpl4 setValue(HelpUsDialog value) {
             this.value = value;
             if (value == null) {
                 return null;
@@ -565,7 +554,7 @@ public class DialogHelpUsBinding extends ViewDataBinding
             return this;
         }
         
-        public void onClick(final View view) {
+        public void onClick(View view) {
             this.value.menuShareFacebook(view);
         }
     }
@@ -574,7 +563,7 @@ public class DialogHelpUsBinding extends ViewDataBinding
     {
         private HelpUsDialog value;
         
-        public OnClickListenerImpl5 setValue(final HelpUsDialog value) {
+        public OnClickListenerImpl5 setValue(HelpUsDialog value) {
             this.value = value;
             if (value == null) {
                 return null;
@@ -582,7 +571,7 @@ public class DialogHelpUsBinding extends ViewDataBinding
             return this;
         }
         
-        public void onClick(final View view) {
+        public void onClick(View view) {
             this.value.menuInviteFriends(view);
         }
     }
