@@ -92,12 +92,12 @@ public class ActivityChooseThemeBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIsDataLoadin((ObservableField<Boolean>) object, fieldId);
+                return onChangeIsDataLoading((ObservableField<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeIsDataLoadin(ObservableField<Boolean> IsDataLoadin, int fieldId) {
+    private boolean onChangeIsDataLoading(ObservableField<Boolean> isDataLoading, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {

@@ -175,11 +175,11 @@ public class ActivityMainBinding extends ViewDataBinding {
             case 1 :
                 return onChangeIsSharingEnabled((ObservableField<Boolean>) object, fieldId);
             case 2 :
-                return onChangeIsQuotesLoad((ObservableField<Boolean>) object, fieldId);
+                return onChangeIsQuotesLoading((ObservableField<Boolean>) object, fieldId);
             case 3 :
                 return onChangeIsMoodMenuEnabled((ObservableField<Boolean>) object, fieldId);
             case 4 :
-                return onChangeIsExpertMode((ObservableBoolean) object, fieldId);
+                return onChangeIsExpertModeEnabled((ObservableBoolean) object, fieldId);
             case 5 :
                 return onChangeSelectedIntentionText((ObservableField<String>) object, fieldId);
         }
@@ -214,7 +214,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeIsQuotesLoad(ObservableField<Boolean> IsQuotesLoadingViewModel, int fieldId) {
+    private boolean onChangeIsQuotesLoading(ObservableField<Boolean> IsQuotesLoadingViewModel, int fieldId) {
         switch (fieldId) {
             case BR._all:
             {
@@ -240,7 +240,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeIsExpertMode(ObservableBoolean IsExpertModeEnabledViewModel, int fieldId) {
+    private boolean onChangeIsExpertModeEnabled(ObservableBoolean IsExpertModeEnabledViewModel, int fieldId) {
         switch (fieldId) {
             case BR._all:
             {
@@ -283,7 +283,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         MainActivityViewModel ViewModel = this.mViewModel;
         Boolean IsPhotoLoadingViewModelGet = null;
         String SelectedIntentionTextViewModelGet = null;
-        int IsExpertModeFlEnabledAndroidViewVISIBLEAndroidViewGONE = 0;
+        int expertModeIconAndroidViewVISIBLEAndroidViewGONE = 0;
         int IsSharingAndMoodMenuEnabledIsMoodMenuEnabledMoodMenuAndroidViewVISIBLEAndroidViewGONE = 0;
         int photoLoadingProgressAndroidViewVISIBLEAndroidViewGONE = 0;
         int quotesLoadingProgressAndroidViewVISIBLEAndroidViewGONE = 0;
@@ -508,7 +508,7 @@ public class ActivityMainBinding extends ViewDataBinding {
             }
 
             // read IsSharingEnabledIsExpertModeEnabled ? View.VISIBLE : View.GONE
-            IsExpertModeFlEnabledAndroidViewVISIBLEAndroidViewGONE = ((IsSharingEnabledIsExpertModeEnabled) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            expertModeIconAndroidViewVISIBLEAndroidViewGONE = ((IsSharingEnabledIsExpertModeEnabled) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // With a null view model, setValue returned null above, so these calls remove the click
         // listeners.
@@ -534,7 +534,7 @@ public class ActivityMainBinding extends ViewDataBinding {
             this.quotesLoadingProgress.setVisibility(quotesLoadingProgressAndroidViewVISIBLEAndroidViewGONE);
         }
         if ((dirtyFlags & 210) != 0) {
-            this.expertModeIcon.setVisibility(IsExpertModeFlEnabledAndroidViewVISIBLEAndroidViewGONE);
+            this.expertModeIcon.setVisibility(expertModeIconAndroidViewVISIBLEAndroidViewGONE);
         }
     }
 

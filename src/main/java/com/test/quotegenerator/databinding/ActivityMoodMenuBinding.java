@@ -105,11 +105,11 @@ public class ActivityMoodMenuBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIsDataLoadin((android.databinding.ObservableField<Boolean>) object, fieldId);
+                return onChangeIsDataLoading((android.databinding.ObservableField<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIsDataLoadin(android.databinding.ObservableField<Boolean> isDataLoadingViewModel, int fieldId) {
+    private boolean onChangeIsDataLoading(android.databinding.ObservableField<Boolean> isDataLoadingViewModel, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the value as a whole changed. Other ids are ignored and request no
             // rebind.

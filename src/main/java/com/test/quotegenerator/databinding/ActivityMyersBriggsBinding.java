@@ -129,21 +129,21 @@ public class ActivityMyersBriggsBinding extends ViewDataBinding {
         // sets the flag of the same index, slot n giving 1 << n; for example, slot 5 gives 0x20.
         switch (localFieldId) {
             case 0 :
-                return onChangeFacebookConn((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeFacebookConnected((android.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeShowTestHint((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeShowTestHintView((android.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeShowWelcomeV((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeShowWelcomeView((android.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeShowChooseMb((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeShowChooseMbtiView((android.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeShowFacebook((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeShowFacebookUsersView((android.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeIsDataLoadin((android.databinding.ObservableField<Boolean>) object, fieldId);
+                return onChangeIsDataLoading((android.databinding.ObservableField<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFacebookConn(android.databinding.ObservableBoolean facebookConnectedViewModel, int fieldId) {
+    private boolean onChangeFacebookConnected(android.databinding.ObservableBoolean facebookConnectedViewModel, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the value changed. Other ids are ignored and request no rebind.
             case BR._all: {
@@ -155,7 +155,7 @@ public class ActivityMyersBriggsBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeShowTestHint(android.databinding.ObservableBoolean showTestHintViewViewModel, int fieldId) {
+    private boolean onChangeShowTestHintView(android.databinding.ObservableBoolean showTestHintViewViewModel, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -166,7 +166,7 @@ public class ActivityMyersBriggsBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeShowWelcomeV(android.databinding.ObservableBoolean showWelcomeViewViewModel, int fieldId) {
+    private boolean onChangeShowWelcomeView(android.databinding.ObservableBoolean showWelcomeViewViewModel, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -177,7 +177,7 @@ public class ActivityMyersBriggsBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeShowChooseMb(android.databinding.ObservableBoolean showChooseMbtiViewViewModel, int fieldId) {
+    private boolean onChangeShowChooseMbtiView(android.databinding.ObservableBoolean showChooseMbtiViewViewModel, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -188,7 +188,7 @@ public class ActivityMyersBriggsBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeShowFacebook(android.databinding.ObservableBoolean showFacebookUsersViewViewModel, int fieldId) {
+    private boolean onChangeShowFacebookUsersView(android.databinding.ObservableBoolean showFacebookUsersViewViewModel, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -199,7 +199,7 @@ public class ActivityMyersBriggsBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeIsDataLoadin(android.databinding.ObservableField<Boolean> isDataLoadingViewModel, int fieldId) {
+    private boolean onChangeIsDataLoading(android.databinding.ObservableField<Boolean> isDataLoadingViewModel, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -220,26 +220,26 @@ public class ActivityMyersBriggsBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelFacebookConnectedFalseViewModelGetResour = null;
-        boolean viewModelShowTestHintViewGet1 = false;
+        java.lang.String facebookUsersMessage = null;
+        boolean viewModelShowTestHintViewGet = false;
         boolean viewModelShowChooseMbtiViewGet = false;
-        int viewModelShowWelcomeViewGetViewVisibleViewG = 0;
+        int viewModelShowWelcomeViewVisibility = 0;
         java.lang.Boolean isDataLoadingViewModelGet = null;
         int viewModelFacebookConnectedFalseViewGone = 0;
         com.test.quotegenerator.activities.MyersBriggsActivity viewModel = mViewModel;
-        boolean viewModelShowFacebookUsersViewGet1 = false;
-        boolean viewModelShowWelcomeViewGet1 = false;
+        boolean viewModelShowFacebookUsersViewGet = false;
+        boolean viewModelShowWelcomeViewGet = false;
         boolean viewModelFacebookConnectedFalse = false;
         android.databinding.ObservableBoolean viewModelShowTestHintView = null;
         int viewModelIsDataLoadingViewVisibleViewGone = 0;
         android.databinding.ObservableBoolean viewModelShowChooseMbtiView = null;
-        int viewModelShowTestHintViewViewVisible = 0;
+        int viewModelShowTestHintViewVisibility = 0;
         android.databinding.ObservableBoolean viewModelShowWelcomeView = null;
         android.databinding.ObservableBoolean viewModelShowFacebookUsersView = null;
-        int viewModelShowChooseMbtiViewViewVisib = 0;
+        int viewModelShowChooseMbtiViewVisibility = 0;
         boolean viewModelFacebookConnectedGet = false;
         android.databinding.ObservableField<Boolean> viewModelIsDataLoading = null;
-        int viewModelShowFacebookUsersViewGetVi2 = 0;
+        int viewModelShowFacebookUsersViewVisibility = 0;
         android.databinding.ObservableBoolean viewModelFacebookConnected = null;
 
         // 0xff covers flags 0 to 7: any of the six fields, the view model, or a full invalidate.
@@ -285,7 +285,7 @@ public class ActivityMyersBriggsBinding extends ViewDataBinding {
 
 
                     // read viewModel.facebookConnected.get() ? @string/list_facebook_users : @string/please_login_facebook_mbti
-                    viewModelFacebookConnectedFalseViewModelGetResour = ((viewModelFacebookConnectedGet) ? (getRoot().getResources().getString(R.string.list_facebook_users)) : (getRoot().getResources().getString(R.string.please_login_facebook_mbti)));
+                    facebookUsersMessage = ((viewModelFacebookConnectedGet) ? (getRoot().getResources().getString(R.string.list_facebook_users)) : (getRoot().getResources().getString(R.string.please_login_facebook_mbti)));
                     // read (!viewModel.facebookConnected.get()) ? View.VISIBLE : View.GONE
                     viewModelFacebookConnectedFalseViewGone = ((viewModelFacebookConnectedFalse) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
@@ -306,10 +306,10 @@ public class ActivityMyersBriggsBinding extends ViewDataBinding {
                 // A missing view model leaves this false, so the hint container is GONE.
                 if (viewModelShowTestHintView != null) {
                     // read viewModel.showTestHintView.get()
-                    viewModelShowTestHintViewGet1 = viewModelShowTestHintView.get();
+                    viewModelShowTestHintViewGet = viewModelShowTestHintView.get();
                 }
                 if((dirtyFlags & 0xc2L) != 0) {
-                    if(viewModelShowTestHintViewGet1) {
+                    if(viewModelShowTestHintViewGet) {
                             dirtyFlags |= 0x2000L;
                     }
                     else {
@@ -319,7 +319,7 @@ public class ActivityMyersBriggsBinding extends ViewDataBinding {
 
 
                 // read viewModel.showTestHintView.get() ? View.VISIBLE : View.GONE
-                viewModelShowTestHintViewViewVisible = ((viewModelShowTestHintViewGet1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelShowTestHintViewVisibility = ((viewModelShowTestHintViewGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // 0xc4 selects a change to showWelcomeView (slot 2), a new view model, or a full
         // invalidate.
@@ -334,10 +334,10 @@ public class ActivityMyersBriggsBinding extends ViewDataBinding {
 
                 if (viewModelShowWelcomeView != null) {
                     // read viewModel.showWelcomeView.get()
-                    viewModelShowWelcomeViewGet1 = viewModelShowWelcomeView.get();
+                    viewModelShowWelcomeViewGet = viewModelShowWelcomeView.get();
                 }
                 if((dirtyFlags & 0xc4L) != 0) {
-                    if(viewModelShowWelcomeViewGet1) {
+                    if(viewModelShowWelcomeViewGet) {
                             dirtyFlags |= 0x20000L;
                     }
                     else {
@@ -347,7 +347,7 @@ public class ActivityMyersBriggsBinding extends ViewDataBinding {
 
 
                 // read viewModel.showWelcomeView.get() ? View.VISIBLE : View.GONE
-                viewModelShowWelcomeViewGetViewVisibleViewG = ((viewModelShowWelcomeViewGet1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelShowWelcomeViewVisibility = ((viewModelShowWelcomeViewGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // 0xc8 selects a change to showChooseMbtiView (slot 3), a new view model, or a full
         // invalidate.
@@ -377,7 +377,7 @@ public class ActivityMyersBriggsBinding extends ViewDataBinding {
 
 
                 // read viewModel.showChooseMbtiView.get() ? View.VISIBLE : View.GONE
-                viewModelShowChooseMbtiViewViewVisib = ((viewModelShowChooseMbtiViewGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelShowChooseMbtiViewVisibility = ((viewModelShowChooseMbtiViewGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // 0xd0 selects a change to showFacebookUsersView (slot 4), a new view model, or a full
         // invalidate.
@@ -393,10 +393,10 @@ public class ActivityMyersBriggsBinding extends ViewDataBinding {
 
                 if (viewModelShowFacebookUsersView != null) {
                     // read viewModel.showFacebookUsersView.get()
-                    viewModelShowFacebookUsersViewGet1 = viewModelShowFacebookUsersView.get();
+                    viewModelShowFacebookUsersViewGet = viewModelShowFacebookUsersView.get();
                 }
                 if((dirtyFlags & 0xd0L) != 0) {
-                    if(viewModelShowFacebookUsersViewGet1) {
+                    if(viewModelShowFacebookUsersViewGet) {
                             dirtyFlags |= 0x200L;
                     }
                     else {
@@ -406,7 +406,7 @@ public class ActivityMyersBriggsBinding extends ViewDataBinding {
 
 
                 // read viewModel.showFacebookUsersView.get() ? View.VISIBLE : View.GONE
-                viewModelShowFacebookUsersViewGetVi2 = ((viewModelShowFacebookUsersViewGet1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelShowFacebookUsersViewVisibility = ((viewModelShowFacebookUsersViewGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // 0xe0 selects a change to isDataLoading (slot 5), a new view model, or a full invalidate.
         if ((dirtyFlags & 0xe0L) != 0) {
@@ -447,23 +447,23 @@ public class ActivityMyersBriggsBinding extends ViewDataBinding {
             // The button's visibility and the text's string both depend on flag 0, so they always
             // update together.
             this.btnFacebookLogin.setVisibility(viewModelFacebookConnectedFalseViewGone);
-            this.mboundView5.setText(viewModelFacebookConnectedFalseViewModelGetResour);
+            this.mboundView5.setText(facebookUsersMessage);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            this.mboundView1.setVisibility(viewModelShowWelcomeViewGetViewVisibleViewG);
+            this.mboundView1.setVisibility(viewModelShowWelcomeViewVisibility);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            this.mboundView2.setVisibility(viewModelShowChooseMbtiViewViewVisib);
+            this.mboundView2.setVisibility(viewModelShowChooseMbtiViewVisibility);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            this.mboundView3.setVisibility(viewModelShowTestHintViewViewVisible);
+            this.mboundView3.setVisibility(viewModelShowTestHintViewVisibility);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            this.mboundView4.setVisibility(viewModelShowFacebookUsersViewGetVi2);
+            this.mboundView4.setVisibility(viewModelShowFacebookUsersViewVisibility);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

@@ -28,7 +28,7 @@ public class ActivityProfilePictureBinding extends ViewDataBinding {
     private final Button mboundView2;
     public final ProfilePictureView fbProfilePicture;
     private ProfilePictureActivity mViewModel;
-    private OnClickListenerImpl mAndroidViewViewOnCl;
+    private OnClickListenerImpl mNextClickListener;
     private long mDirtyFlags = -1L;
 
     public ActivityProfilePictureBinding(DataBindingComponent bindingComponent, View root) {
@@ -99,7 +99,7 @@ public class ActivityProfilePictureBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 viewModelGetUserName = viewModel.getUserName();
-                viewModelOnNextClickedListener = (mAndroidViewViewOnCl == null ? (mAndroidViewViewOnCl = new OnClickListenerImpl()) : mAndroidViewViewOnCl).setValue(viewModel);
+                viewModelOnNextClickedListener = (mNextClickListener == null ? (mNextClickListener = new OnClickListenerImpl()) : mNextClickListener).setValue(viewModel);
             }
             this.mboundView1.setText(viewModelGetUserName);
             this.mboundView2.setOnClickListener(viewModelOnNextClickedListener);

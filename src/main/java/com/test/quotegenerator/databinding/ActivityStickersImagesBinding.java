@@ -104,7 +104,7 @@ public class ActivityStickersImagesBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIsDataLoadin((ObservableField<Boolean>) object, fieldId);
+                return onChangeIsDataLoading((ObservableField<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -113,7 +113,7 @@ public class ActivityStickersImagesBinding extends ViewDataBinding {
      * Only field id 0 marks the view dirty. Any other property id returns false and causes no
      * rebind.
      */
-    private boolean onChangeIsDataLoadin(ObservableField<Boolean> IsDataLoadin, int fieldId) {
+    private boolean onChangeIsDataLoading(ObservableField<Boolean> isDataLoading, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {

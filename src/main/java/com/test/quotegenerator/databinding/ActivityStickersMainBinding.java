@@ -103,12 +103,12 @@ public class ActivityStickersMainBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIsDataLoadin((ObservableBoolean) object, fieldId);
+                return onChangeIsDataLoading((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeIsDataLoadin(ObservableBoolean IsDataLoadin, int fieldId) {
+    private boolean onChangeIsDataLoading(ObservableBoolean isDataLoading, int fieldId) {
         // Only field id 0 sets the dirty bit. Other property ids return false and are ignored.
         switch (fieldId) {
             case BR._all: {

@@ -139,13 +139,13 @@ public class ActivityTextRecommendationBinding extends android.databinding.ViewD
         case 0 :
             // localFieldId matches the first argument of updateRegistration: 0 is isTextEnabled
             // and 1 is isDataLoading.
-            return onChangeIsTextEnable((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+            return onChangeIsTextEnabled((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         case 1 :
-            return onChangeIsDataLoadin((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+            return onChangeIsDataLoading((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeIsTextEnable(android.databinding.ObservableField<java.lang.Boolean> isTextEnabledViewModel, int fieldId) {
+  private boolean onChangeIsTextEnabled(android.databinding.ObservableField<java.lang.Boolean> isTextEnabledViewModel, int fieldId) {
     switch (fieldId) {
         // fieldId 0 means the whole field's value was set. Any other property id is ignored and
         // marks nothing dirty.
@@ -158,7 +158,7 @@ public class ActivityTextRecommendationBinding extends android.databinding.ViewD
     }
     return false;
   }
-  private boolean onChangeIsDataLoadin(android.databinding.ObservableField<java.lang.Boolean> isDataLoadingViewModel, int fieldId) {
+  private boolean onChangeIsDataLoading(android.databinding.ObservableField<java.lang.Boolean> isDataLoadingViewModel, int fieldId) {
     switch (fieldId) {
         case BR._all: {
             synchronized(this) {
@@ -186,7 +186,7 @@ public class ActivityTextRecommendationBinding extends android.databinding.ViewD
         com.test.quotegenerator.activities.TextsRecommendationActivity.QuoteRecommendationViewModel viewModel = mViewModel;
         java.lang.Boolean isNotDataLoading = null;
         int isNotTextEnabledAndNotDataLoadingVisibility = 0;
-        java.lang.Boolean isNotTextEnable = null;
+        java.lang.Boolean isNotTextEnabled = null;
         int isDataLoadingViewModelVisibleInt = 0;
         java.lang.Boolean isNotTextEnabledAndNotDataLoading = null;
         android.view.View.OnClickListener viewModelOnBackClickedAndroidViewViewOnClickListener = null;
@@ -231,9 +231,9 @@ public class ActivityTextRecommendationBinding extends android.databinding.ViewD
                 }
             }
             // read !viewModel.isTextEnabled.get()
-            isNotTextEnable = !isTextEnabledViewModelGet;
+            isNotTextEnabled = !isTextEnabledViewModelGet;
             if((dirtyFlags & 0xfL) != 0) {
-                if(isNotTextEnable) {
+                if(isNotTextEnabled) {
                         dirtyFlags |= 0x800L;
                 }
                 else {
@@ -303,7 +303,7 @@ public class ActivityTextRecommendationBinding extends android.databinding.ViewD
                 }
             }
             // read !viewModel.isTextEnabled.get() ? !viewModel.isDataLoading.get() : false
-            isNotTextEnabledAndNotDataLoading = ((isNotTextEnable) ? (isNotDataLoading) : (false));
+            isNotTextEnabledAndNotDataLoading = ((isNotTextEnabled) ? (isNotDataLoading) : (false));
             if((dirtyFlags & 0xfL) != 0) {
                 if(isNotTextEnabledAndNotDataLoading) {
                         dirtyFlags |= 0x80L;

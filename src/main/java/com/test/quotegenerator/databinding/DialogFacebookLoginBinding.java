@@ -28,7 +28,7 @@ public class DialogFacebookLoginBinding extends ViewDataBinding {
     // variables
     private com.test.quotegenerator.dialog.LoginFacebookDialog mViewModel;
     // listeners
-    private OnClickListenerImpl mAndroidViewViewOnCl;
+    private OnClickListenerImpl mCancelClickListener;
 
     /**
      * The constructor's invalidateAll replaces this with 2L before the first pass.
@@ -118,7 +118,7 @@ public class DialogFacebookLoginBinding extends ViewDataBinding {
                 // handler.
                 if (viewModel != null) {
                     // read viewModel::onCancelClicked
-                    viewModelOnCancelClickedAndroidViewViewOnClickListener = (((mAndroidViewViewOnCl == null) ? (mAndroidViewViewOnCl = new OnClickListenerImpl()) : mAndroidViewViewOnCl).setValue(viewModel));
+                    viewModelOnCancelClickedAndroidViewViewOnClickListener = (((mCancelClickListener == null) ? (mCancelClickListener = new OnClickListenerImpl()) : mCancelClickListener).setValue(viewModel));
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

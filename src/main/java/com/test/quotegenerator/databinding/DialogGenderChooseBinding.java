@@ -24,12 +24,12 @@ public class DialogGenderChooseBinding extends ViewDataBinding {
     // variables
     private com.test.quotegenerator.dialog.GenderChooseDialog mViewModel;
     // listeners
-    private OnClickListenerImpl mAndroidViewViewOnCl;
+    private OnClickListenerImpl mMaleClickListener;
     /**
      * Each click target needs its own listener class, since each one calls a different dialog
      * method. Both are created once and reused on later passes.
      */
-    private OnClickListenerImpl1 mAndroidViewViewOnCl1;
+    private OnClickListenerImpl1 mFemaleClickListener;
 
     /**
      * The constructor's invalidateAll sets this to 2L, so the first pass sees only the 0x2 bit.
@@ -121,9 +121,9 @@ public class DialogGenderChooseBinding extends ViewDataBinding {
                 // handlers on both frames.
                 if (viewModel != null) {
                     // read viewModel::onMaleClicked
-                    viewModelOnMaleClickedAndroidViewViewOnClickListener = (((mAndroidViewViewOnCl == null) ? (mAndroidViewViewOnCl = new OnClickListenerImpl()) : mAndroidViewViewOnCl).setValue(viewModel));
+                    viewModelOnMaleClickedAndroidViewViewOnClickListener = (((mMaleClickListener == null) ? (mMaleClickListener = new OnClickListenerImpl()) : mMaleClickListener).setValue(viewModel));
                     // read viewModel::onFemaleClicked
-                    viewModelOnFemaleClickedAndroidViewViewOnClickListener = (((mAndroidViewViewOnCl1 == null) ? (mAndroidViewViewOnCl1 = new OnClickListenerImpl1()) : mAndroidViewViewOnCl1).setValue(viewModel));
+                    viewModelOnFemaleClickedAndroidViewViewOnClickListener = (((mFemaleClickListener == null) ? (mFemaleClickListener = new OnClickListenerImpl1()) : mFemaleClickListener).setValue(viewModel));
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -21,9 +21,9 @@ public class DialogNotImplementedBinding extends ViewDataBinding {
     private final Button mboundView2;
     private final Button mboundView3;
     private NotImplementedServiceDialog mViewModel;
-    private OnClickListenerImpl mAndroidViewViewOnCl;
-    private OnClickListenerImpl1 mAndroidViewViewOnCl1;
-    private OnClickListenerImpl2 mAndroidViewViewOnCl2;
+    private OnClickListenerImpl mPopularTextClickListener;
+    private OnClickListenerImpl1 mPopularImageClickListener;
+    private OnClickListenerImpl2 mCloseClickListener;
     private long mDirtyFlags = -1L;
 
     public DialogNotImplementedBinding(DataBindingComponent bindingComponent, View root) {
@@ -95,9 +95,9 @@ public class DialogNotImplementedBinding extends ViewDataBinding {
         View.OnClickListener viewModelOnCloseClickedListener = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                viewModelOnPopularTextClickedListener = (mAndroidViewViewOnCl == null ? (mAndroidViewViewOnCl = new OnClickListenerImpl()) : mAndroidViewViewOnCl).setValue(viewModel);
-                viewModelOnPopularImageClickedListener = (mAndroidViewViewOnCl1 == null ? (mAndroidViewViewOnCl1 = new OnClickListenerImpl1()) : mAndroidViewViewOnCl1).setValue(viewModel);
-                viewModelOnCloseClickedListener = (mAndroidViewViewOnCl2 == null ? (mAndroidViewViewOnCl2 = new OnClickListenerImpl2()) : mAndroidViewViewOnCl2).setValue(viewModel);
+                viewModelOnPopularTextClickedListener = (mPopularTextClickListener == null ? (mPopularTextClickListener = new OnClickListenerImpl()) : mPopularTextClickListener).setValue(viewModel);
+                viewModelOnPopularImageClickedListener = (mPopularImageClickListener == null ? (mPopularImageClickListener = new OnClickListenerImpl1()) : mPopularImageClickListener).setValue(viewModel);
+                viewModelOnCloseClickedListener = (mCloseClickListener == null ? (mCloseClickListener = new OnClickListenerImpl2()) : mCloseClickListener).setValue(viewModel);
             }
             this.mboundView1.setOnClickListener(viewModelOnPopularTextClickedListener);
             this.mboundView2.setOnClickListener(viewModelOnPopularImageClickedListener);

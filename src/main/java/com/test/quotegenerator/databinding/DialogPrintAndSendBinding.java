@@ -23,11 +23,11 @@ public class DialogPrintAndSendBinding extends ViewDataBinding {
     private final Button mboundView4;
     private final Button mboundView5;
     private PrintAndSendDialog mViewModel;
-    private OnClickListenerImpl mAndroidViewViewOnCl;
-    private OnClickListenerImpl1 mAndroidViewViewOnCl1;
-    private OnClickListenerImpl2 mAndroidViewViewOnCl2;
-    private OnClickListenerImpl3 mAndroidViewViewOnCl3;
-    private OnClickListenerImpl4 mAndroidViewViewOnCl4;
+    private OnClickListenerImpl mSendPostCardClickListener;
+    private OnClickListenerImpl1 mSendFlowersClickListener;
+    private OnClickListenerImpl2 mSendChocolatesClickListener;
+    private OnClickListenerImpl3 mSendShirtClickListener;
+    private OnClickListenerImpl4 mSendMugClickListener;
     private long mDirtyFlags = -1L;
 
     public DialogPrintAndSendBinding(DataBindingComponent bindingComponent, View root) {
@@ -105,11 +105,11 @@ public class DialogPrintAndSendBinding extends ViewDataBinding {
         View.OnClickListener viewModelOnSendMugClickedListener = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                viewModelOnSendPostCardClickedListener = (mAndroidViewViewOnCl == null ? (mAndroidViewViewOnCl = new OnClickListenerImpl()) : mAndroidViewViewOnCl).setValue(viewModel);
-                viewModelOnSendFlowersClickedListener = (mAndroidViewViewOnCl1 == null ? (mAndroidViewViewOnCl1 = new OnClickListenerImpl1()) : mAndroidViewViewOnCl1).setValue(viewModel);
-                viewModelOnSendChocolatesClickedListener = (mAndroidViewViewOnCl2 == null ? (mAndroidViewViewOnCl2 = new OnClickListenerImpl2()) : mAndroidViewViewOnCl2).setValue(viewModel);
-                viewModelOnSendShirtClickedListener = (mAndroidViewViewOnCl3 == null ? (mAndroidViewViewOnCl3 = new OnClickListenerImpl3()) : mAndroidViewViewOnCl3).setValue(viewModel);
-                viewModelOnSendMugClickedListener = (mAndroidViewViewOnCl4 == null ? (mAndroidViewViewOnCl4 = new OnClickListenerImpl4()) : mAndroidViewViewOnCl4).setValue(viewModel);
+                viewModelOnSendPostCardClickedListener = (mSendPostCardClickListener == null ? (mSendPostCardClickListener = new OnClickListenerImpl()) : mSendPostCardClickListener).setValue(viewModel);
+                viewModelOnSendFlowersClickedListener = (mSendFlowersClickListener == null ? (mSendFlowersClickListener = new OnClickListenerImpl1()) : mSendFlowersClickListener).setValue(viewModel);
+                viewModelOnSendChocolatesClickedListener = (mSendChocolatesClickListener == null ? (mSendChocolatesClickListener = new OnClickListenerImpl2()) : mSendChocolatesClickListener).setValue(viewModel);
+                viewModelOnSendShirtClickedListener = (mSendShirtClickListener == null ? (mSendShirtClickListener = new OnClickListenerImpl3()) : mSendShirtClickListener).setValue(viewModel);
+                viewModelOnSendMugClickedListener = (mSendMugClickListener == null ? (mSendMugClickListener = new OnClickListenerImpl4()) : mSendMugClickListener).setValue(viewModel);
             }
             this.mboundView1.setOnClickListener(viewModelOnSendPostCardClickedListener);
             this.mboundView2.setOnClickListener(viewModelOnSendFlowersClickedListener);

@@ -19,7 +19,7 @@ public class DialogStickersDonationBinding extends ViewDataBinding {
     private final LinearLayout mboundView0;
     private final Button mboundView1;
     private StickersDonationsDialog mViewModel;
-    private OnClickListenerImpl mAndroidViewViewOnCl;
+    private OnClickListenerImpl mCloseClickListener;
     private long mDirtyFlags = -1L;
 
     public DialogStickersDonationBinding(DataBindingComponent bindingComponent, View root) {
@@ -85,7 +85,7 @@ public class DialogStickersDonationBinding extends ViewDataBinding {
         View.OnClickListener viewModelOnCloseClickedListener = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                viewModelOnCloseClickedListener = (mAndroidViewViewOnCl == null ? (mAndroidViewViewOnCl = new OnClickListenerImpl()) : mAndroidViewViewOnCl).setValue(viewModel);
+                viewModelOnCloseClickedListener = (mCloseClickListener == null ? (mCloseClickListener = new OnClickListenerImpl()) : mCloseClickListener).setValue(viewModel);
             }
             this.mboundView1.setOnClickListener(viewModelOnCloseClickedListener);
         }

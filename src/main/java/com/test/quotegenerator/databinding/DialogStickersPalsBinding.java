@@ -20,8 +20,8 @@ public class DialogStickersPalsBinding extends ViewDataBinding {
     private final Button mboundView1;
     private final Button mboundView2;
     private StickersPalsDialog mViewModel;
-    private OnClickListenerImpl mAndroidViewViewOnCl;
-    private OnClickListenerImpl1 mAndroidViewViewOnCl1;
+    private OnClickListenerImpl mYesClickListener;
+    private OnClickListenerImpl1 mNoClickListener;
     private long mDirtyFlags = -1L;
 
     public DialogStickersPalsBinding(DataBindingComponent bindingComponent, View root) {
@@ -90,8 +90,8 @@ public class DialogStickersPalsBinding extends ViewDataBinding {
         View.OnClickListener viewModelOnNoClickedListener = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                viewModelOnYesClickedListener = (mAndroidViewViewOnCl == null ? (mAndroidViewViewOnCl = new OnClickListenerImpl()) : mAndroidViewViewOnCl).setValue(viewModel);
-                viewModelOnNoClickedListener = (mAndroidViewViewOnCl1 == null ? (mAndroidViewViewOnCl1 = new OnClickListenerImpl1()) : mAndroidViewViewOnCl1).setValue(viewModel);
+                viewModelOnYesClickedListener = (mYesClickListener == null ? (mYesClickListener = new OnClickListenerImpl()) : mYesClickListener).setValue(viewModel);
+                viewModelOnNoClickedListener = (mNoClickListener == null ? (mNoClickListener = new OnClickListenerImpl1()) : mNoClickListener).setValue(viewModel);
             }
             this.mboundView1.setOnClickListener(viewModelOnYesClickedListener);
             this.mboundView2.setOnClickListener(viewModelOnNoClickedListener);

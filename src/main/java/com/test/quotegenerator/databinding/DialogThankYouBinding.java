@@ -19,7 +19,7 @@ public class DialogThankYouBinding extends ViewDataBinding {
     private final LinearLayout mboundView0;
     private final Button mboundView1;
     private ThankYouDialog mViewModel;
-    private OnClickListenerImpl mAndroidViewViewOnCl;
+    private OnClickListenerImpl mOkClickListener;
     private long mDirtyFlags = -1L;
 
     public DialogThankYouBinding(DataBindingComponent bindingComponent, View root) {
@@ -85,7 +85,7 @@ public class DialogThankYouBinding extends ViewDataBinding {
         View.OnClickListener viewModelOnOkClickedListener = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                viewModelOnOkClickedListener = (mAndroidViewViewOnCl == null ? (mAndroidViewViewOnCl = new OnClickListenerImpl()) : mAndroidViewViewOnCl).setValue(viewModel);
+                viewModelOnOkClickedListener = (mOkClickListener == null ? (mOkClickListener = new OnClickListenerImpl()) : mOkClickListener).setValue(viewModel);
             }
             this.mboundView1.setOnClickListener(viewModelOnOkClickedListener);
         }

@@ -20,8 +20,8 @@ public class DialogThankYouRateUsBinding extends ViewDataBinding {
     private final Button mboundView1;
     private final Button mboundView2;
     private ThankYouRateUsDialog mViewModel;
-    private OnClickListenerImpl mAndroidViewViewOnCl;
-    private OnClickListenerImpl1 mAndroidViewViewOnCl1;
+    private OnClickListenerImpl mOkClickListener;
+    private OnClickListenerImpl1 mNoClickListener;
     private long mDirtyFlags = -1L;
 
     public DialogThankYouRateUsBinding(DataBindingComponent bindingComponent, View root) {
@@ -90,8 +90,8 @@ public class DialogThankYouRateUsBinding extends ViewDataBinding {
         View.OnClickListener viewModelOnNoClickedListener = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                viewModelOnOkClickedListener = (mAndroidViewViewOnCl == null ? (mAndroidViewViewOnCl = new OnClickListenerImpl()) : mAndroidViewViewOnCl).setValue(viewModel);
-                viewModelOnNoClickedListener = (mAndroidViewViewOnCl1 == null ? (mAndroidViewViewOnCl1 = new OnClickListenerImpl1()) : mAndroidViewViewOnCl1).setValue(viewModel);
+                viewModelOnOkClickedListener = (mOkClickListener == null ? (mOkClickListener = new OnClickListenerImpl()) : mOkClickListener).setValue(viewModel);
+                viewModelOnNoClickedListener = (mNoClickListener == null ? (mNoClickListener = new OnClickListenerImpl1()) : mNoClickListener).setValue(viewModel);
             }
             this.mboundView1.setOnClickListener(viewModelOnOkClickedListener);
             this.mboundView2.setOnClickListener(viewModelOnNoClickedListener);

@@ -120,13 +120,13 @@ public class ItemQuoteBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIsHighlighte((ObservableField<Boolean>) object, fieldId);
+                return onChangeIsHighlighted((ObservableField<Boolean>) object, fieldId);
             case 1 :
-                return onChangeIsSelectedVi((ObservableField<Boolean>) object, fieldId);
+                return onChangeIsSelected((ObservableField<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIsHighlighte(ObservableField<Boolean> IsHighlighte, int fieldId) {
+    private boolean onChangeIsHighlighted(ObservableField<Boolean> isHighlighted, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -137,7 +137,7 @@ public class ItemQuoteBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeIsSelectedVi(ObservableField<Boolean> IsSelectedVi, int fieldId) {
+    private boolean onChangeIsSelected(ObservableField<Boolean> isSelected, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -160,9 +160,9 @@ public class ItemQuoteBinding extends ViewDataBinding {
         }
         java.lang.Boolean quoteViewModelIsHighlightedGet = null;
         java.lang.Boolean quoteViewModelIsSelectedGet = null;
-        ObservableField<java.lang.Boolean> quoteViewModelIsHighlighte = null;
+        ObservableField<java.lang.Boolean> quoteViewModelIsHighlighted = null;
         int androidViewViewGONEAndroidViewViewVISIBLEQuoteViewModelIsHighlightedGet = 0;
-        ObservableField<java.lang.Boolean> quoteViewModelIsSelectedVi = null;
+        ObservableField<java.lang.Boolean> quoteViewModelIsSelected = null;
         java.lang.String quoteViewModelPosition = null;
         QuoteViewModel viewModel = mViewModel;
         int quoteViewModelIsSelectedColor = 0;
@@ -189,16 +189,16 @@ public class ItemQuoteBinding extends ViewDataBinding {
 
                         if (viewModel != null) {
                             // read viewModel.isHighlighted
-                            quoteViewModelIsHighlighte = viewModel.isHighlighted;
+                            quoteViewModelIsHighlighted = viewModel.isHighlighted;
                         }
                         // Re-registers on each matching pass so the listener follows the current
                         // model's field. With a null model the old registration is dropped.
-                        updateRegistration(0, quoteViewModelIsHighlighte);
+                        updateRegistration(0, quoteViewModelIsHighlighted);
 
 
-                        if (quoteViewModelIsHighlighte != null) {
+                        if (quoteViewModelIsHighlighted != null) {
                             // read viewModel.isHighlighted.get()
-                            quoteViewModelIsHighlightedGet = quoteViewModelIsHighlighte.get();
+                            quoteViewModelIsHighlightedGet = quoteViewModelIsHighlighted.get();
                         }
 
 
@@ -222,14 +222,14 @@ public class ItemQuoteBinding extends ViewDataBinding {
 
                         if (viewModel != null) {
                             // read viewModel.isSelected
-                            quoteViewModelIsSelectedVi = viewModel.isSelected;
+                            quoteViewModelIsSelected = viewModel.isSelected;
                         }
-                        updateRegistration(1, quoteViewModelIsSelectedVi);
+                        updateRegistration(1, quoteViewModelIsSelected);
 
 
-                        if (quoteViewModelIsSelectedVi != null) {
+                        if (quoteViewModelIsSelected != null) {
                             // read viewModel.isSelected.get()
-                            quoteViewModelIsSelectedGet = quoteViewModelIsSelectedVi.get();
+                            quoteViewModelIsSelectedGet = quoteViewModelIsSelected.get();
                         }
 
 
