@@ -114,7 +114,7 @@ public class DialogFacebookLoginBinding extends ViewDataBinding {
         com.test.quotegenerator.dialog.LoginFacebookDialog viewModel = mViewModel;
         android.view.View.OnClickListener viewModelOnCancelClickedAndroidViewViewOnClickListener = null;
         if ((dirtyFlags & 0x3L) != 0) {
-                // A null view model leaves the listener null, so line 104 removes the click
+                // A null view model leaves the listener null, so the block below removes the click
                 // handler.
                 if (viewModel != null) {
                     // read viewModel::onCancelClicked

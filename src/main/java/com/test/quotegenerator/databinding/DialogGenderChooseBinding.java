@@ -117,7 +117,7 @@ public class DialogGenderChooseBinding extends ViewDataBinding {
         android.view.View.OnClickListener viewModelOnMaleClickedAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener viewModelOnFemaleClickedAndroidViewViewOnClickListener = null;
         if ((dirtyFlags & 0x3L) != 0) {
-                // For a null view model, both listeners stay null, and line 248 clears the click
+                // For a null view model, both listeners stay null, and the block below clears the click
                 // handlers on both frames.
                 if (viewModel != null) {
                     // read viewModel::onMaleClicked

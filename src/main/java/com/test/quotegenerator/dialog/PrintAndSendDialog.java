@@ -59,7 +59,7 @@ public class PrintAndSendDialog extends BaseDialog {
 
     /**
      * Closes this menu and opens the placeholder dialog. That dialog also turns the donation flag
-     * on and casts the host to MainActivity, so the host must be one.
+     * on and, on MainActivity, enables the popular entry of the side menu.
      */
     public void showNotImplementedDialog() {
         dismiss();
