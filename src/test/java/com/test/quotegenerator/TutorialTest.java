@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 public class TutorialTest extends AppTest {
 
     @Test
-    public void nextPagesThroughAndGetStartedOpensRecipients() {
+    public void nextPagesThroughAndGetStartedOpensRecipients() throws Exception {
         TutorialActivity tutorial = start(TutorialActivity.class);
         TextView button = tutorial.findViewById(R.id.tv_btn_next_hint);
         ViewPager pager = tutorial.findViewById(R.id.vp_tutorial);
@@ -28,7 +28,10 @@ public class TutorialTest extends AppTest {
         assertTrue(texts(pager).contains("Send them to your friends"));
         click(button, "Get started");
         assertTrue(tutorial.isFinishing());
-        assertTrue(next(RecipientSettingsActivity.class).getIntent().getBooleanExtra("show_mood_menu", false));
+        final RecipientSettingsActivity recipients = next(RecipientSettingsActivity.class);
+        assertTrue(recipients.getIntent().getBooleanExtra("show_mood_menu", false));
+        // its recipients request must land in this test, not in the next one
+        waitFor(() -> !recipients.isDataLoading.get());
     }
 
     @Test
